@@ -1,0 +1,77 @@
+package net.velridex.accounting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import net.velridex.accounting.vo.DailyTasksVO;
+
+/**
+ * One row per daily task. Tapping a row opens the screen where that task can be done.
+ */
+public class DailyTasksAdapter extends BaseQuickAdapter<DailyTasksVO.DBean.ListBean , BaseViewHolder> {
+    private Context context;
+    public DailyTasksAdapter(int layoutResId, List<DailyTasksVO.DBean.ListBean> data, Context context) {
+        // Rows always inflate dailytasks_item, whatever layoutResId holds.
+        super(R.layout.dailytasks_item, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DailyTasksVO.DBean.ListBean listBean) {
+        TextView tvDailyTasksName,tvIntegral,tvCommit;
+        RelativeLayout layoutTask;
+        tvDailyTasksName = helper.getView(R.id.tvDailyTasksName);
+        tvIntegral = helper.getView(R.id.tvIntegral);
+        tvCommit = helper.getView(R.id.tvCommit);
+        layoutTask = helper.getView(R.id.layoutTask);
+        // Dispatches on the exact task name text. Renaming a task on the server changes where the
+        // row leads.
+        layoutTask.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch (listBean.getTaskName()){
+                    // The question task and any unmatched name both land on MainActivity.
+                    case "做题送积分":
+                        Intent intent1 = new Intent(getContext(), MainActivity.class);
+                        context.startActivity(intent1);
+                        break;
+                    case "发帖送积分":
+                        Intent intent = new Intent(getContext(),SendPostActivity.class);
+                        context.startActivity(intent);
+                        break;
+                    case "每日听课送积分":
+                        Intent intent2 = new Intent(getContext(),MyStudyActivity.class);
+                        context.startActivity(intent2);
+                        break;
+                    case "消费送积分":
+                        Intent intent3 = new Intent(getContext(),ShopMallActivity.class);
+                        context.startActivity(intent3);
+                        break;
+                    // Catches any task name not listed above.
+                    default:
+                        Intent intent4 = new Intent(getContext(),MainActivity.class);
+                        context.startActivity(intent4);
+                        break;
+            }
+            }
+        });
+        tvDailyTasksName.setText(listBean.getTaskName());
+        tvIntegral.setText("+"+listBean.getTaskReward());
+        // 0 means not done. Any other value shows the completed label in grey.
+        if (listBean.getIscomplete()==0){
+            tvCommit.setText("未完成");
+        }else {
+            tvCommit.setText("已完成");
+            tvCommit.setTextColor(getContext().getResources().getColor(R.color.gray_B45));
+            tvCommit.setBackground(getContext().getResources().getDrawable(R.drawable.gray_buy_nor));
+        }
+    }
+}
