@@ -8,8 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import net.velridex.accounting.popup.UserAgreementPopup;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.utils.StatusBarUtil;
+import net.velridex.accounting.vo.StringEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Subject picker. Each tile stores a subject id and name, then opens MainActivity. This screen is
@@ -25,7 +31,22 @@ public class SelectSubjectActivity extends AppCompatActivity {
         StatusBarUtil.transparencyBar(this);
         StatusBarUtil.setLightStatusBar(this,true,false);
         ButterKnife.bind(this);
+        // The user agreement comes first, until it is accepted once.
+        if (!SharedPreferencesUtils.getAgreement()) {
+            EventBus.getDefault().register(this);
+            new UserAgreementPopup(this).showPopupWindow();
+        }
+    }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void agreement(StringEvent event) {
+        if (event.getId() == 324) {
+            EventBus.getDefault().unregister(this);
+            // Refused: the app does not go on.
+            if ("N".equals(event.getTextStr())) {
+                finish();
+            }
+        }
     }
     @OnClick(R.id.layout1)
     void go1(){

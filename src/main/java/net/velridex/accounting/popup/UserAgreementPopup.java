@@ -54,7 +54,7 @@ public class UserAgreementPopup extends BasePopupWindow {
     void tv2() {
         Intent intent = new Intent(getContext(), LoadPdfActivity.class);
         intent.putExtra("PdfUrl", "http://files.example/PrimaryAccounting/\u9690\u79c1\u653f\u7b56.pdf");
-        intent.putExtra("Title", "\u9690\u79c1\u653f\u7b56");
+        intent.putExtra("PdfName", "\u9690\u79c1\u653f\u7b56");
 
         getContext().startActivity(intent);
     }
@@ -64,7 +64,7 @@ public class UserAgreementPopup extends BasePopupWindow {
         // Sticky, so a subscriber that registers after the popup closes still receives this
         // answer.
         EventBus.getDefault().postSticky(new StringEvent(324, "Y"));
-        SharedPreferencesUtils.setAppY(true);
+        SharedPreferencesUtils.saveIsAgreement(true);
         dismiss();
     }
 
@@ -72,7 +72,7 @@ public class UserAgreementPopup extends BasePopupWindow {
     void no() {
         // Same event as ok() but with "N"; the popup is not dismissed here.
         EventBus.getDefault().postSticky(new StringEvent(324, "N"));
-        SharedPreferencesUtils.setAppY(false);
+        SharedPreferencesUtils.saveIsAgreement(false);
     }
 
 

@@ -1,0 +1,45 @@
+package net.velridex.accounting.vo;
+
+import java.util.List;
+
+public class IntegralShopVO {
+
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public static class DBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String ProductId;
+            private String ProductName;
+            private String PictureUrl;
+            private int ExchangeIntegral;
+
+            public String getProductId() {
+                return ProductId;
+            }
+
+            public String getProductName() {
+                return ProductName;
+            }
+
+            public String getPictureUrl() {
+                return PictureUrl;
+            }
+
+            public int getExchangeIntegral() {
+                return ExchangeIntegral;
+            }
+        }
+    }
+}

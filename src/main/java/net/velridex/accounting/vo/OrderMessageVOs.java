@@ -1,0 +1,7 @@
+package net.velridex.accounting.vo;
+
+/**
+ * Reply of GetMyOrderDetails; nothing reads its content.
+ */
+public class OrderMessageVOs {
+}

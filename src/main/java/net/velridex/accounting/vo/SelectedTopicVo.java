@@ -1,0 +1,30 @@
+package net.velridex.accounting.vo;
+
+import java.util.List;
+
+public class SelectedTopicVo {
+
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public static class DBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String TopicTitleName;
+
+            public String getTopicTitleName() {
+                return TopicTitleName;
+            }
+        }
+    }
+}
