@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.gson.Gson;
 
 import net.velridex.accounting.utils.SharedPreferencesUtils;
+import net.velridex.accounting.vo.UserInfoVO;
 import net.velridex.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -25,6 +30,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    protected static final String USER = "user-demo";
 
     protected StubServer server;
 
@@ -45,6 +52,31 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The seed user (13900000000 / 123456) with the given points, logged in as the password login leaves it, on the
+     * subject 初级会计实务 (AccountTest logs in through the screens).
+     */
+    protected void login(int points) {
+        server.db.addPoints(USER, points, "test");
+        UserInfoVO user = new Gson().fromJson("{\"d\":{\"UserInfo\":{\"UserId\":\"" + USER
+                + "\",\"Tel\":\"13900000000\",\"RealName\":\"\"}}}", UserInfoVO.class);
+        SharedPreferencesUtils.saveUserInfoVO(user, true);
+        SharedPreferencesUtils.setDQBn(String.valueOf(server.db.points(USER)));
+        SharedPreferencesUtils.setAppDataId("4facd4bb-2c74-4576-b6fa-261216acb162");
+        SharedPreferencesUtils.setAppDataName("初级会计实务");
+    }
+
+    /** The popup shown last (BasePopup's popups are PopupWindows), or null. */
+    protected static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps a view of a popup's content. */
+    protected static void click(PopupWindow popup, int id) {
+        View view = popup.getContentView().findViewById(id);
+        tap(view);
     }
 
     /** Clicks as a person would: after what is queued has run (ButterKnife's listeners drop a click that comes too soon). */
