@@ -66,7 +66,7 @@ public class AddressActivity extends AppCompatActivity {
                 // Assumes the response and getD() are non-null, unlike CollectionActivity, which
                 // checks both.
                 listBeans = addressVO.getD().getList();
-                addressAdapter = new AddressAdapter(R.layout.address_item,listBeans,getApplicationContext());
+                addressAdapter = new AddressAdapter(R.layout.address_item,listBeans,AddressActivity.this);
                 rvAddress.setAdapter(addressAdapter);
             }
 

@@ -75,7 +75,7 @@ public class CollectionActivity extends AppCompatActivity {
                     videoAdapter = new VideoAdapter(R.layout.video_item,shortVideoListBeans,getApplicationContext());
                     rvVideo.setAdapter(videoAdapter);
 
-                    myPostAdapter  = new CollectionAdapter(R.layout.mypost_item,listBeans,getApplicationContext());
+                    myPostAdapter  = new CollectionAdapter(R.layout.mypost_item,listBeans,CollectionActivity.this);
                     rvCollectRecords.setAdapter(myPostAdapter);
                     // Only video rows open a detail screen. Post rows get no click handler here.
                     videoAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -58,9 +58,9 @@ public class ConfirmOrderActivity extends AppCompatActivity {
         // onCreate.
         DiscountAmounts = Double.parseDouble(DiscountAmount);
         Amounts = Double.parseDouble(Amount);
-        // Shows DiscountAmount minus Amount. For example, Amount "100" and DiscountAmount "80"
-        // display "-20.0".
-        tvDiscountAmount.setText((DiscountAmounts-Amounts)+"");
+        // Shows Amount minus DiscountAmount. For example, Amount "100" and DiscountAmount "80"
+        // display "20.0".
+        tvDiscountAmount.setText((Amounts-DiscountAmounts)+"");
     }
     @OnClick(R.id.layoutBack)
     void back(){

@@ -99,7 +99,7 @@ public class FindSearchActivity extends AppCompatActivity {
                     rvSearList.setVisibility(View.VISIBLE);
                     // A new adapter is built for every non-empty result, so older results are
                     // replaced rather than appended.
-                    findSearchAdapter = new FindSearchAdapter(R.layout.realtest_item, listBeans, getApplicationContext());
+                    findSearchAdapter = new FindSearchAdapter(R.layout.realtest_item, listBeans, FindSearchActivity.this);
                     rvSearList.setAdapter(findSearchAdapter);
 
                 }

@@ -104,7 +104,7 @@ public class OrderActivity extends AppCompatActivity {
         OkHttpClient client=new OkHttpClient();
         MediaType JSON=MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, PostBodyUtil.getUSERID(SharedPreferencesUtils.getUserId()));
-        Request request=new Request.Builder().url("https://edu.example/ws_InsterApp.asmx/GetMyOrder").post(requestBody).build();
+        Request request=new Request.Builder().url("http://edu.example/ws_InsterApp.asmx/GetMyOrder").post(requestBody).build();
 
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override

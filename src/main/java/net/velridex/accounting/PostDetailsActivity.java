@@ -185,7 +185,7 @@ public class PostDetailsActivity extends AppCompatActivity {
                 rvImgURL.setAdapter(postImgAdapter);
 
 
-                postCommentAdapter = new PostCommentAdapter(R.layout.postdetailscomment_item, listBeans, getApplicationContext());
+                postCommentAdapter = new PostCommentAdapter(R.layout.postdetailscomment_item, listBeans, PostDetailsActivity.this);
                 rvComment.setAdapter(postCommentAdapter);
 
             }
@@ -223,19 +223,18 @@ public class PostDetailsActivity extends AppCompatActivity {
     @OnClick(R.id.layoutFabulous)
     void fabulous() {
         // tvZan's text picks the branch. getCommentDetails sets only the icon, so the label starts
-        // as the layout sets it. The count shown comes from IsLikes of the loaded post: with
-        // IsLikes 0, liking shows 1 and unliking shows 0.
+        // as the layout sets it. The count shown comes from the loaded post's like count.
         if (tvZan.getText().toString().equals("点赞")) {
             ivFabulous.setImageDrawable(getResources().getDrawable(R.drawable.ic_zan));
             tvZan.setText("已点赞");
-            tvFabulousCount.setText(invitationListBeans.get(0).getIsLikes() + 1 + "");
+            tvFabulousCount.setText(invitationListBeans.get(0).getInvitationCount() + 1 + "");
             SaveLikes(InvitationID, "", SharedPreferencesUtils.getUserId(), "", "", "",ReplyCommId);
         } else if (tvZan.getText().toString().equals("已点赞")) {
             ivFabulous.setImageDrawable(getResources().getDrawable(R.mipmap.ic_fabulous));
             tvZan.setText("点赞");
 
             DeleteLikes(InvitationID, "", SharedPreferencesUtils.getUserId(), "", "", "",ReplyCommId);
-            tvFabulousCount.setText(invitationListBeans.get(0).getIsLikes() + "");
+            tvFabulousCount.setText(invitationListBeans.get(0).getInvitationCount() + "");
         }
     }
 

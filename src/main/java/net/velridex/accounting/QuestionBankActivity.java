@@ -58,7 +58,7 @@ public class QuestionBankActivity extends AppCompatActivity {
             @Override
             public void onSuccess(ChapterVO chapterVO) {
                 listBeans = chapterVO.getD().getList();
-                chapterAdapter = new ChapterAdapter(R.layout.chapter_item, listBeans, getApplicationContext());
+                chapterAdapter = new ChapterAdapter(R.layout.chapter_item, listBeans, QuestionBankActivity.this);
                 rvChapter.setAdapter(chapterAdapter);
             }
 

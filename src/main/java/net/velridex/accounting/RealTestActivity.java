@@ -62,7 +62,7 @@ public class RealTestActivity extends AppCompatActivity {
                 // Each success replaces the adapter with one built from the new list. A failure
                 // leaves the current list shown.
                 levelListBeans = realTestVO.getD().getList();
-                realTestAdapter = new RealTestAdapter(R.layout.realtest_item, levelListBeans, getApplicationContext());
+                realTestAdapter = new RealTestAdapter(R.layout.realtest_item, levelListBeans, RealTestActivity.this);
                 rvRealTest.setAdapter(realTestAdapter);
             }
 

@@ -158,10 +158,10 @@ public class ShopMallDetailsActivity extends AppCompatActivity {
                     JSONObject Content1 = jsonObject1.getJSONObject("ProductFirst");
                     VedioUrl = Content.getString("VedioUrl");
                     VideoName = Content.getString("VideoName");
-                    // Price comes from ProductFirst.UnitAmount and Prices from
-                    // ProductFirst.VideoName. Both are sent with the order.
-                    Price = Content1.getString("UnitAmount");
-                    Prices = Content1.getString("VideoName");
+                    // Price is the current price (ProductFirst.VideoName) and Prices the original
+                    // one (ProductFirst.UnitAmount). Both are sent with the order.
+                    Price = Content1.getString("VideoName");
+                    Prices = Content1.getString("UnitAmount");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -201,6 +201,9 @@ public class ShopMallDetailsActivity extends AppCompatActivity {
                         if (!POId.equals("")) {
                             Intent intent = new Intent(ShopMallDetailsActivity.this, ConfirmOrderActivity.class);
                             intent.putExtra("POId", POId);
+                            intent.putExtra("OrderName", orderMessageVO.getD().getProductName());
+                            intent.putExtra("Amount", Prices);
+                            intent.putExtra("DiscountAmount", Price);
                             startActivity(intent);
                         }
                     }

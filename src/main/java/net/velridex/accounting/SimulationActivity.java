@@ -64,7 +64,7 @@ public class SimulationActivity extends AppCompatActivity {
             @Override
             public void onSuccess(SimulationVO data) {
                 listBeans = data.getD().getList();
-                simulationAdapter = new SimulationAdapter(R.layout.simulation_item,listBeans,getApplicationContext());
+                simulationAdapter = new SimulationAdapter(R.layout.simulation_item,listBeans,SimulationActivity.this);
                 rvSimulation.setAdapter(simulationAdapter);
             }
 

@@ -874,6 +874,8 @@ final class ContentApi {
             o.addProperty("VideoFile", url(Db.str(v, "VideoFile")));
             list.add(o);
         }
+        // The screen starts the first video at once.
+        if (!videos.isEmpty()) viewed(Db.str(body, "CustomerId"), Db.str(body, "ProductId"));
         return listReply(list);
     }
 
@@ -917,6 +919,7 @@ final class ContentApi {
         info.addProperty("CapterId", Db.str(v, "CapterId"));
         info.addProperty("VideoTitle", Db.str(v, "VideoTitle"));
         info.addProperty("VideoUrl", open ? url(Db.str(v, "VideoUrl")) : "");
+        if (open) viewed(Db.str(body, "CustomerId"), Db.str(v, "VideoId"));
         JsonObject d = msg(1, "");
         d.addProperty("isshow", open ? 1 : 0);
         d.add("VideoInfo", info);
@@ -939,6 +942,16 @@ final class ContentApi {
         u.addProperty("Date", Db.now());
         db.insert("videoUnlocks", u);
         return msg(1, "兑换成功");
+    }
+
+    /** A video handed out to play: the daily task 每日听课送积分 (AccountApi) counts these rows of the day. */
+    private void viewed(String me, String what) {
+        if (db.user(me) == null) return;
+        JsonObject v = new JsonObject();
+        v.addProperty("CustomerId", me);
+        v.addProperty("VideoId", what);
+        v.addProperty("Date", Db.now());
+        db.insert("lectureViews", v);
     }
 
     private boolean unlocked(String me, String courseId) {

@@ -43,6 +43,7 @@ public class LiveAdapters extends BaseQuickAdapter<LiveVO.DBean.ListAllBean.List
         TextView tvLiveTitle = helper.getView(R.id.tvLiveTitle);
         TextView tvTeacherName = helper.getView(R.id.tvTeacherName);
         TextView tvLiveState = helper.getView(R.id.tvLiveState);
+        tvLiveState.setText("立即上课");
         tvTeacherName.setText("讲师：" + listAllBean.getLecturerName());
         tvLiveTitle.setText(listAllBean.getName());
 
@@ -77,8 +78,8 @@ public class LiveAdapters extends BaseQuickAdapter<LiveVO.DBean.ListAllBean.List
                 // A user who is not logged in is sent to the login screen, whatever the button
                 // says.
                 if (SharedPreferencesUtils.getIsLogin()) {
-                    // The action depends on the button's current text, which convert never sets.
-                    // It follows whatever text the layout gives it.
+                    // The action depends on the button's current text, which convert sets to
+                    // 立即上课 (the other tabs' rows keep the layout's 进入回放).
                     if (tvLiveState.getText().equals("预约")){
                         ToastUtil.showShort(getContext(),"已预约");
 

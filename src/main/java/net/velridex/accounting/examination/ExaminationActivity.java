@@ -285,7 +285,7 @@ public class ExaminationActivity extends AppCompatActivity {
         vf.setAdapter(baseAdapter);
 
         if (HaveNum==0){
-            vf.setDisplayedChild(1);
+            vf.setDisplayedChild(0);
         }else {
             vf.setDisplayedChild(HaveNum-1);
         }
@@ -1365,7 +1365,11 @@ public class ExaminationActivity extends AppCompatActivity {
                    }else {
                        //用户选中取消多选
                        saveUserAnswers.get(answerPosition).getUserAnswer().remove(optionVOList.get(position).getOptionName());
+                       saveUserAnswers.get(answerPosition).getUserAnswerId().remove(optionVOList.get(position).getAnswerID());
                    }
+                   List<String> chosen = new ArrayList<>(saveUserAnswers.get(answerPosition).getUserAnswer());
+                   chosen.sort(null);
+                   saveUserAnswers.get(answerPosition).setIsRight(String.join(",", chosen).equals(MoreRights) ? 1 : 0);
                    new Handler().post(new Runnable() {
                        @Override
                        public void run() {
@@ -1860,6 +1864,7 @@ public class ExaminationActivity extends AppCompatActivity {
     @OnClick(R.id.tvNext)
     void next(){
         if (answerPosition+1==questionVOList.size()){
+            addQuestion();
             ToastUtil.showShort(getApplicationContext(),"已经是最后一题了");
         }else {
             addQuestion();
@@ -1883,6 +1888,7 @@ public class ExaminationActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void  goAnswerPosition (StringEvent stringEvent){
         if (stringEvent.getId()==10013){
+            addQuestion();
             vf.setDisplayedChild(Integer.parseInt(stringEvent.getTextStr()));
         }else if (stringEvent.getId()==10014){
             finish();
@@ -1899,6 +1905,11 @@ public class ExaminationActivity extends AppCompatActivity {
         }else if (stringEvent.getId()==201){
             finish();
         }
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
     float mPosX;
     float mPosY;

@@ -39,14 +39,13 @@ public class HandPopup extends BasePopupWindow {
 
     @OnClick(R.id.tvOk)
     void tvOk() {
-        // No FLAG_ACTIVITY_NEW_TASK is set, so context needs to be an Activity for startActivity
-        // to succeed.
+        // No FLAG_ACTIVITY_NEW_TASK is set, so it starts from the activity the popup shows over.
         Intent intent = new Intent(context, ExaminationReportActivity.class);
         intent.putExtra("Time",Time);
         intent.putExtra("QuestionNum",QuestionNum);
         // The report title is always "每日一练".
         intent.putExtra("Title","每日一练");
-        context.startActivity(intent);
+        getContext().startActivity(intent);
         dismiss();
 
     }

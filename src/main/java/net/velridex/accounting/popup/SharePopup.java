@@ -73,16 +73,14 @@ public class SharePopup {
         wechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getShare();
-                setBitmap(0);
+                getShare(0);
             }
         });
 
         moments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getShare();
-                setBitmap(1);
+                getShare(1);
             }
         });
 
@@ -150,13 +148,14 @@ public class SharePopup {
     /*
       获取分享图片
      */
-    private void getShare() {
-        // On success the URL is stored for later setBitmap calls. On failure ImgUrl keeps its
+    private void getShare(int code) {
+        // On success the URL is stored and the poster shared. On failure ImgUrl keeps its
         // previous value.
         HttpClient.getShare(SharedPreferencesUtils.getUserId(),new HttpCallback<ShareVO>() {
             @Override
             public void onSuccess(ShareVO shareVO) {
                 ImgUrl = shareVO.getD().getUrl();
+                setBitmap(code);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class TestHandPopup extends BasePopupWindow {
         intent.putExtra("RecordId", RecordId);
         intent.putExtra("UserTime", UserTime);
         intent.putExtra("TestName", TestName);
-        context.startActivity(intent);
+        getContext().startActivity(intent);
         // Dismissed after startActivity, so the popup closes whether or not the launch succeeds.
         dismiss();
     }

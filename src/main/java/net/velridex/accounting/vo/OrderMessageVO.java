@@ -12,6 +12,7 @@ public class OrderMessageVO {
 
         private int Code;
         private String POId;
+        private String ProductName;
 
         public int getCode() {
             return Code;
@@ -19,6 +20,10 @@ public class OrderMessageVO {
 
         public String getPOId() {
             return POId;
+        }
+
+        public String getProductName() {
+            return ProductName;
         }
     }
 }
