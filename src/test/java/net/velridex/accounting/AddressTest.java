@@ -49,12 +49,11 @@ public class AddressTest extends AppTest {
         assertEquals("李四", edit.edtUserName.getText().toString());
         assertEquals("江苏省 南京市", edit.tvAddress.getText().toString());
         edit.edtUserName.setText("李四四");
-        edit.edtAddressName.setText("中山路22号");
         tap(edit.findViewById(R.id.tvSaveAddress));
         waitFor("edit saved", edit::isFinishing);
         back(addresses);
         waitFor("edited row", () -> "李四四".equals(text(row(addresses, 1), R.id.tvUserName)));
-        assertEquals("南京市 中山路22号", text(row(addresses, 1), R.id.tvAddressName));
+        assertEquals("the detail left blank is kept", "南京市 中山路2号", text(row(addresses, 1), R.id.tvAddressName));
         assertEquals("320100", stored(1).get("CityId").getAsString());
 
         tap(row(addresses, 1).findViewById(R.id.ckDefault));
@@ -67,6 +66,51 @@ public class AddressTest extends AppTest {
         waitFor("one row left", () -> rowCount(addresses) == 1);
         assertEquals("李四四", text(row(addresses, 0), R.id.tvUserName));
         assertEquals(1, server.db.table("addresses").size());
+    }
+
+    @Test
+    public void deletingTheDefaultMakesTheOldestLeftTheDefault() {
+        login(0);
+        store("a1", "王五", false);
+        store("a2", "赵六", true);
+        store("a3", "孙七", false);
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        waitFor("rows", () -> rowCount(addresses) == 3);
+        tap(row(addresses, 1).findViewById(R.id.layoutDel));
+        waitFor("deleted", () -> rowCount(addresses) == 2);
+        assertTrue(((CheckBox) row(addresses, 0).findViewById(R.id.ckDefault)).isChecked());
+        assertFalse(((CheckBox) row(addresses, 1).findViewById(R.id.ckDefault)).isChecked());
+        assertTrue(stored(0).get("IsDefault").getAsBoolean());
+    }
+
+    @Test
+    public void untickingTheDefaultKeepsIt() {
+        login(0);
+        store("a1", "王五", true);
+        store("a2", "赵六", false);
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        waitFor("rows", () -> rowCount(addresses) == 2);
+        CheckBox tick = row(addresses, 0).findViewById(R.id.ckDefault);
+        tap(tick);
+        assertFalse(tick.isChecked());
+        waitFor("ticked again after the reload", () -> ((CheckBox) row(addresses, 0).findViewById(R.id.ckDefault)).isChecked());
+        assertTrue(stored(0).get("IsDefault").getAsBoolean());
+        assertFalse(stored(1).get("IsDefault").getAsBoolean());
+    }
+
+    private void store(String id, String name, boolean isDefault) {
+        JsonObject a = new JsonObject();
+        a.addProperty("AddressId", id);
+        a.addProperty("CustomerId", USER);
+        a.addProperty("Consignee", name);
+        a.addProperty("Phone", "13800000000");
+        a.addProperty("ProviceName", "北京市");
+        a.addProperty("CityName", "北京市");
+        a.addProperty("DetailedAddress", "长安街1号");
+        a.addProperty("ProviceId", "110000");
+        a.addProperty("CityId", "110100");
+        a.addProperty("IsDefault", isDefault);
+        server.db.insert("addresses", a);
     }
 
     private AddressActivity openFromMineTab() {

@@ -1816,6 +1816,7 @@ public class ExaminationActivity extends AppCompatActivity {
             case "模拟测试":if (recLevels==1){
                 ToastUtil.showShort(getApplicationContext(),"已交过卷，不可重复交卷");
             }else {
+                addQuestion();
                 int s = 0;
                 for (int j = 0;j<Time.size();j++){
                     s+= Time.get(j);
@@ -1826,6 +1827,7 @@ public class ExaminationActivity extends AppCompatActivity {
             case "历年真题":if (recLevels==1){
                 ToastUtil.showShort(getApplicationContext(),"已交过卷，不可重复交卷");
             }else {
+                addQuestion();
                 int s = 0;
                 for (int j = 0;j<Time.size();j++){
                     s+= Time.get(j);
@@ -1834,6 +1836,7 @@ public class ExaminationActivity extends AppCompatActivity {
             }
                 break;
             case "每日一练":
+                 addQuestion();
                  int s = 0;
                  for (int j = 0;j<Time.size();j++){
                      s+= Time.get(j);
