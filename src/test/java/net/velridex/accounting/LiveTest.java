@@ -1,5 +1,6 @@
 package net.velridex.accounting;
 
+import static net.velridex.accounting.ChapterPracticeTest.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +199,7 @@ public class LiveTest extends AppTest {
     private RecyclerView homeLessons(MainActivity main) {
         waitFor("home tab", () -> main.getSupportFragmentManager().findFragmentByTag("homePageFragment") != null);
         HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("homePageFragment");
+        waitForReplies();                                      // the tab loads its lessons twice, each reply a new adapter
         waitFor("lessons", () -> home.rvLive.getAdapter() != null);
         return home.rvLive;
     }
@@ -208,11 +210,7 @@ public class LiveTest extends AppTest {
         waitFor("home tab", () -> main.getSupportFragmentManager().findFragmentByTag("homePageFragment") != null);
         tap(main.getSupportFragmentManager().findFragmentByTag("homePageFragment").getView().findViewById(R.id.tvLiveMore));
         LiveActivity live = Robolectric.buildActivity(LiveActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        for (int tab = 0; tab < 4; tab++) {
-            live.viewPager.setCurrentItem(tab);
-            RecyclerView list = tabList(live, tab);
-            waitFor("tab " + tab, () -> list.getAdapter() != null);
-        }
+        for (int tab = 0; tab < 4; tab++) tabList(live, tab);
         return live;
     }
 
@@ -230,10 +228,13 @@ public class LiveTest extends AppTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
     }
 
+    /** A tab's list, loaded: the pager builds a page anew when it comes back in range, and the new list has no adapter until its reply. */
     private static RecyclerView tabList(LiveActivity live, int tab) {
         View page = fragment(live, tab).getView();
         int[] ids = {R.id.rvAllLive, R.id.rvLive, R.id.rvliveYU, R.id.rvLiveBack};
-        return page.findViewById(ids[tab]);
+        RecyclerView list = page.findViewById(ids[tab]);
+        waitFor("tab " + tab, () -> list.getAdapter() != null);
+        return list;
     }
 
     private static RecyclerView innerList(RecyclerView days, int day) {

@@ -2,6 +2,7 @@ package net.velridex.accounting;
 
 import static net.velridex.accounting.ChapterPracticeTest.choose;
 import static net.velridex.accounting.ChapterPracticeTest.layout;
+import static net.velridex.accounting.ChapterPracticeTest.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,7 @@ public class QuestionSetTest extends AppTest {
         QuestionBankActivity bank = bank();
         ExaminationActivity practice = openChapter(bank);
         tap(practice.ivMark);                                  // acc-c1-q1
+        waitForReplies();                                      // its reply sets the mark's label of the question shown
         tap(practice.findViewById(R.id.tvNext));
         tap(practice.ivMark);                                  // acc-c1-q2
         waitFor("two tags", () -> ids("exam_tags").size() == 2);
@@ -142,6 +144,7 @@ public class QuestionSetTest extends AppTest {
     private QuestionBankActivity bank() {
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class,
                 new Intent().putExtra("courseId", ChapterPracticeTest.COURSE)).setup().get();
+        waitForReplies();
         waitFor("chapters", () -> bank.rvChapter.getAdapter() != null && bank.rvChapter.getAdapter().getItemCount() == 3);
         layout(bank.rvChapter);
         return bank;
@@ -177,6 +180,7 @@ public class QuestionSetTest extends AppTest {
 
     /** Expands the group of that title; returns the text of the first row under it. */
     private static String openGroup(RecyclerView tree, String title) {
+        waitForReplies();
         waitFor("tree", () -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 3);
         layout(tree);
         for (int i = 0; i < tree.getChildCount(); i++) {
