@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.velridex.stubserver.StubServer;
@@ -49,10 +50,16 @@ public class AppLauncher {
         View root = activity.getWindow().getDecorView();
         StringBuilder sb = new StringBuilder();
         dump(root, 0, sb);
-        System.out.println("== " + name + " ==\n" + sb);
-
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {   // a popup (the first start's user agreement) shows over it
+            sb.append("== popup ==\n");
+            dump(popup.getContentView(), 0, sb);
+            popup.getContentView().draw(canvas);
+        }
+        System.out.println("== " + name + " ==\n" + sb);
         File out = new File(System.getProperty("launch.png", "target/screenshots/" + cls.getSimpleName() + ".png"));
         out.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
