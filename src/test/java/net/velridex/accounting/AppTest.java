@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.vo.UserInfoVO;
@@ -20,6 +21,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.Dispatcher;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -83,6 +86,16 @@ public abstract class AppTest {
     protected static void tap(View view) {
         shadowOf(getMainLooper()).idle();
         view.performClick();
+    }
+
+    /**
+     * Waits until every request sent through HttpClient is answered and its reply handled: these screens load in
+     * onCreate and again in onResume, and the later reply replaces what the first one showed.
+     */
+    protected static void waitForReplies() {
+        Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();
+        waitFor("replies", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
+                && shadowOf(getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import net.velridex.accounting.examination.ExaminationActivity;
 import net.velridex.stubserver.Db;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.Dispatcher;
 
 import java.util.List;
 
@@ -209,16 +207,6 @@ public class ChapterPracticeTest extends AppTest {
         ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class, intent).setup().get();
         waitFor("questions", () -> exam.vf.getAdapter() != null && exam.vf.getCurrentView() != null);
         return exam;
-    }
-
-    /**
-     * Waits until every request sent through HttpClient is answered and its reply handled: these screens load in
-     * onCreate and again in onResume, and the later reply replaces what the first one showed.
-     */
-    static void waitForReplies() {
-        Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();
-        waitFor("replies", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
-                && shadowOf(getMainLooper()).isIdle());
     }
 
     /** Taps option i of the question on screen (a radio button or a check box). */

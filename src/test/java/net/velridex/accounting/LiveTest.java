@@ -1,6 +1,5 @@
 package net.velridex.accounting;
 
-import static net.velridex.accounting.ChapterPracticeTest.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -2,7 +2,6 @@ package net.velridex.accounting;
 
 import static net.velridex.accounting.ChapterPracticeTest.choose;
 import static net.velridex.accounting.ChapterPracticeTest.layout;
-import static net.velridex.accounting.ChapterPracticeTest.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
