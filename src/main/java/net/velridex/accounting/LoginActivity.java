@@ -27,6 +27,8 @@ public class LoginActivity extends AppCompatActivity {
     @OnClick(R.id.tvOtherLogin)
     void goLogin() {
         Intent intent = new Intent(this, LoginOtherActivity.class);
+        // An open account login (register → 去登录) comes to the front, and the screens above it close.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

@@ -341,6 +341,7 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
         // Pauses the shared player when the screen goes away, so audio does not keep playing
         // behind other screens.
         JzvdStd.goOnPlayOnPause();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

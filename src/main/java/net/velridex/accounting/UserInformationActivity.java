@@ -1,5 +1,6 @@
 package net.velridex.accounting;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -421,6 +422,7 @@ public class UserInformationActivity extends AppCompatActivity {
 
     @OnClick(R.id.layoutSetPwd)
     void GoSetPwd() {
+        startActivity(new Intent(this, PwdActivity.class));
     }
 
 }

@@ -150,7 +150,10 @@ public class AccountTest extends AppTest {
         tap(register.findViewById(R.id.tvGoLogin));
         LoginActivity entry = next(LoginActivity.class);
         tap(entry.findViewById(R.id.tvOtherLogin));
-        assertEquals(LoginOtherActivity.class.getName(), nextIntent().getComponent().getClassName());
+        Intent other = nextIntent();
+        assertEquals(LoginOtherActivity.class.getName(), other.getComponent().getClassName());
+        int back = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals("the open login comes back to the front", back, other.getFlags() & back);
         assertTrue(entry.isFinishing());
 
         PwdActivity pwd = Robolectric.buildActivity(PwdActivity.class).setup().get();
@@ -275,6 +278,9 @@ public class AccountTest extends AppTest {
         String url = field("UserPhoto");
         assertArrayEquals(png, server.db.file(url.substring(url.lastIndexOf('/') + 1)));
         assertEquals("the nickname is kept", "小会计", field("NickName"));
+
+        tap(info.findViewById(R.id.layoutSetPwd));
+        next(PwdActivity.class);
     }
 
     @Test

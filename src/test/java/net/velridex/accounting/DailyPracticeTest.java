@@ -26,13 +26,15 @@ public class DailyPracticeTest extends AppTest {
         ExaminationActivity exam = start(ExaminationActivity.class);
         waitFor("questions", () -> "/10".equals(exam.tvNum.getText().toString()));
         assertEquals("每日一练", exam.tvTitle.getText().toString());
-        answer(exam, 2);
+        answer(exam, 10);                                // 下一题 on the last one saves it, as 交卷 does again
+        for (int i = 0; i < 9; i++) tap(exam.findViewById(R.id.tvUp));   // and going back saves each again
         tap(exam.tvHand);
         waitFor("hand-in popup", () -> latestPopup() != null && latestPopup().isShowing());
         click(latestPopup(), R.id.tvOk);
         ExaminationReportActivity report = start(ExaminationReportActivity.class);
         assertEquals("10", report.QuestionCount.getText().toString());
         assertEquals("0秒", report.Time.getText().toString());
+        waitForReplies();
         long wrong = server.db.where("exam_answers", a -> !a.get("IsRight").getAsBoolean()).size();
         assertEquals(String.valueOf(wrong), report.WrongCount.getText().toString());
         tap(report.findViewById(R.id.tvOut));
@@ -44,7 +46,7 @@ public class DailyPracticeTest extends AppTest {
         DayPracticeActivity records = start(DayPracticeActivity.class);
         tap(records.findViewById(R.id.tvDay));
         ExaminationActivity today = start(ExaminationActivity.class);
-        waitFor("today's record", () -> "/2".equals(today.tvNum.getText().toString()));
+        waitFor("today's record", () -> "/10".equals(today.tvNum.getText().toString()));
         assertEquals("今日做题记录", today.tvTitle.getText().toString());
     }
 

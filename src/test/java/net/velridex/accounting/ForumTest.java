@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -248,7 +249,8 @@ public class ForumTest extends AppTest {
         tap(videos.rvVideoPost.getChildAt(0));
         Intent intent = nextStarted();
         assertEquals("v-2", intent.getStringExtra("ShortVideoId"));
-        PostVideoDetailsActivity video = Robolectric.buildActivity(PostVideoDetailsActivity.class, intent).setup().get();
+        ActivityController<PostVideoDetailsActivity> screen = Robolectric.buildActivity(PostVideoDetailsActivity.class, intent).setup();
+        PostVideoDetailsActivity video = screen.get();
         waitFor("video", () -> video.tvCommentContent.getText().toString().equals("诉讼时效口诀"));
 
         tap(video.findViewById(R.id.layoutFabulous));
@@ -262,6 +264,11 @@ public class ForumTest extends AppTest {
         assertEquals("口诀好记", text(video.rvVideoComment, 0, R.id.tvCommentContent));
         waitFor("feed reloaded", () -> "1".equals(text(videos.rvVideoPost, 0, R.id.tvFabulousCount))
                 && "已收藏".equals(text(videos.rvVideoPost, 0, R.id.tvCollection)));
+
+        // Once the screen is gone, a comment sent elsewhere (CommentPopup's event 1000) no longer reaches it.
+        screen.destroy();
+        EventBus.getDefault().post(new StringEvent(1000, ""));
+        waitForReplies();
     }
 
     @Test
@@ -324,12 +331,11 @@ public class ForumTest extends AppTest {
         login(0);
         call("Savenvitation", "{\"CustomerId\":\"" + USER + "\",\"InvitationContent\":\"#每日打卡#第二章完成\","
                 + "\"InvitationURL\":\"\",\"ReplyCommId\":\"\",\"TopicTitleName\":\"\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SquareFragment square = page(openFind(), SquareFragment.class);
+        waitFor("feed", () -> square.rvPost.getAdapter() != null && square.rvPost.getAdapter().getItemCount() == 4);
+        MainActivity main = (MainActivity) square.getActivity();
         tap(main.rbMine);
         waitFor("mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("mineFragment") != null);
-        while (nextStarted() != null) {
-            // the permission request MainActivity makes at start
-        }
         tap(main.getSupportFragmentManager().findFragmentByTag("mineFragment").getView().findViewById(R.id.layoutPost));
         MyPostActivity mine = Robolectric.buildActivity(MyPostActivity.class, nextStarted()).setup().get();
         waitFor("my posts", () -> mine.rvPost.getChildCount() == 1);
@@ -337,6 +343,7 @@ public class ForumTest extends AppTest {
         tap(mine.rvPost.getChildAt(0).findViewById(R.id.ivDel));
         waitFor("deleted", () -> mine.rvPost.getAdapter().getItemCount() == 0);
         assertEquals(3, server.db.table("posts").size());
+        waitFor("square reloaded", () -> square.rvPost.getAdapter().getItemCount() == 3);
     }
 
     @Test

@@ -34,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class LiveTest extends AppTest {
@@ -73,7 +75,7 @@ public class LiveTest extends AppTest {
     @Test
     public void theFourTabsSortLessonsByTime() {
         login(0);
-        server.db.insert("bookings", booking("l-23"));
+        for (String lesson : new String[]{"l-11", "l-12", "l-23"}) server.db.insert("bookings", booking(lesson));
         LiveActivity live = openLive();
         assertEquals("[全部, 已预约, 未开始, 已结束]", tabTitles(live).toString());
         List<String> all = new ArrayList<>();
@@ -85,13 +87,18 @@ public class LiveTest extends AppTest {
             }
         }
         assertEquals("[会计基础回顾, 法律基础回顾, 会计要素直播课, 劳动合同法直播课, 财务报表精讲, 税收法律制度精讲, 考前冲刺串讲, 经济法考前串讲]", all.toString());
-        assertEquals("[2, 2, 1, 1, 1, 3, 1, 1]", states.toString());
+        assertEquals("[2, 2, 3, 1, 1, 3, 1, 1]", states.toString());
 
         List<String> now = new ArrayList<>();
         for (LiveVO.DBean.ListLiveBean day : ((LiveingAdapter) tabList(live, 1).getAdapter()).getData()) {
             for (LiveVO.DBean.ListLiveBean.ListAllsBeanXX l : day.getListAlls()) now.add(l.getName());
         }
-        assertEquals("[会计要素直播课, 劳动合同法直播课]", now.toString());
+        assertEquals("booked and not over", "[会计要素直播课, 税收法律制度精讲]", now.toString());
+        // 会计要素直播课 runs twelve hours, so one of its two times is past noon or at midnight.
+        JsonObject running = server.db.find("lessons", "ProductID", "l-12");
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm");
+        assertEquals(clock.format(new Date(running.get("StartMs").getAsLong())) + " - "
+                + clock.format(new Date(running.get("EndMs").getAsLong())), text(row(innerList(tabList(live, 1), 0), 0), R.id.tvLiveTime));
 
         List<String> coming = new ArrayList<>();
         for (LiveVO.DBean.ListNoStartBean day : ((LiveNoStartAdapter) tabList(live, 2).getAdapter()).getData()) {

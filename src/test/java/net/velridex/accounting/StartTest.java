@@ -68,6 +68,7 @@ public class StartTest extends AppTest {
         Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LoadPdfActivity page = Robolectric.buildActivity(LoadPdfActivity.class, pdf).setup().get();
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        waitFor("pdf downloaded", () -> page.adapter != null);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import net.velridex.accounting.adapter.HomeLiveAdapter;
 import net.velridex.accounting.fragment.HomePageFragment;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 
@@ -27,6 +28,7 @@ public class SubjectSwitchTest extends AppTest {
         waitFor("home tab", () -> main.getSupportFragmentManager().findFragmentByTag("homePageFragment") != null);
         HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("homePageFragment");
         assertEquals("初级会计实务", home.tvAppContent.getText().toString());
+        waitForReplies();
 
         tap(home.getView().findViewById(R.id.layoutCheck));
         PopupWindow popup = latestPopup();
@@ -35,6 +37,8 @@ public class SubjectSwitchTest extends AppTest {
         click(popup, R.id.tvEconomic);
         assertFalse(popup.isShowing());
         assertEquals("经济法基础", home.tvAppContent.getText().toString());
+        waitFor("the subject's lessons", () -> home.rvLive.getAdapter() != null
+                && ((HomeLiveAdapter) home.rvLive.getAdapter()).getData().get(0).getName().equals("劳动合同法直播课"));
         assertEquals("6ed76011-5b3b-47f4-9ba9-cc721c165086", SharedPreferencesUtils.getAppDataId());
 
         // The choice is stored: it outlives the screen's return, and the question bank opens on it.

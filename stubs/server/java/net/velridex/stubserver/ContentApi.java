@@ -742,8 +742,8 @@ final class ContentApi {
     }
 
     /**
-     * All lessons (ListAll, by start), live now (ListLive), coming (ListNoStart, soonest first) and past (ListBack,
-     * latest first), each as per-date groups. status: 1 bookable, 3 booked by the user, 2 over.
+     * All lessons (ListAll, by start), the user's booked ones not yet over (ListLive), coming (ListNoStart, soonest
+     * first) and past (ListBack, latest first), each as per-date groups. status: 1 bookable, 3 booked by the user, 2 over.
      */
     private Object latelyCourseList(JsonObject body) {
         String me = Db.str(body, "CustomerId");
@@ -752,7 +752,7 @@ final class ContentApi {
         past.sort(Comparator.comparingLong(ContentApi::start).reversed());
         JsonObject d = msg(1, "");
         d.add("ListAll", byDate(lessons(l -> true), me, now));
-        d.add("ListLive", byDate(lessons(l -> start(l) <= now && end(l) > now), me, now));
+        d.add("ListLive", byDate(lessons(l -> end(l) > now && booking(me, Db.str(l, "ProductID")) != null), me, now));
         d.add("ListNoStart", byDate(lessons(l -> start(l) > now), me, now));
         d.add("ListBack", byDate(past, me, now));
         return d;

@@ -100,7 +100,7 @@ public class LiveAdapters extends BaseQuickAdapter<LiveVO.DBean.ListAllBean.List
     }
 
     /**
-     * Turns an epoch number string into "hh:mm" in the device's default time zone. A 10-digit
+     * Turns an epoch number string into "HH:mm" in the device's default time zone. A 10-digit
      * value counts as seconds and gets "000" appended, e.g. "1600000000" becomes "1600000000000"
      * ms. Other lengths are used as milliseconds. Non-numeric text throws NumberFormatException.
      */
@@ -111,7 +111,7 @@ public class LiveAdapters extends BaseQuickAdapter<LiveVO.DBean.ListAllBean.List
             result = time;
         }
         String res;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Long lt = new Long(result);
         Date date = new Date(lt);
         res = simpleDateFormat.format(date);

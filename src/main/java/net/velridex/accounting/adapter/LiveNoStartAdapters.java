@@ -80,7 +80,7 @@ public class LiveNoStartAdapters extends BaseQuickAdapter<LiveVO.DBean.ListNoSta
     }
 
     /**
-     * Formats an epoch number string as "hh:mm" in the default time zone. A 10-digit value counts
+     * Formats an epoch number string as "HH:mm" in the default time zone. A 10-digit value counts
      * as seconds and becomes milliseconds by appending "000". Non-numeric input throws
      * NumberFormatException.
      */
@@ -91,7 +91,7 @@ public class LiveNoStartAdapters extends BaseQuickAdapter<LiveVO.DBean.ListNoSta
             result = time;
         }
         String res;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Long lt = new Long(result);
         Date date = new Date(lt);
         res = simpleDateFormat.format(date);

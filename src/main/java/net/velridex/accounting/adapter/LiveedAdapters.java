@@ -87,7 +87,7 @@ public class LiveedAdapters extends BaseQuickAdapter<LiveVO.DBean.ListBackBean.L
     }
 
     /**
-     * Formats an epoch number string as "hh:mm" in the default time zone. A 10-digit value counts
+     * Formats an epoch number string as "HH:mm" in the default time zone. A 10-digit value counts
      * as seconds and gets "000" appended. Non-numeric input throws NumberFormatException.
      */
     private static String stampToDate(String s) {
@@ -97,7 +97,7 @@ public class LiveedAdapters extends BaseQuickAdapter<LiveVO.DBean.ListBackBean.L
             result = time;
         }
         String res;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Long lt = new Long(result);
         Date date = new Date(lt);
         res = simpleDateFormat.format(date);

@@ -107,7 +107,7 @@ public class LiveingAdapters extends BaseQuickAdapter<LiveVO.DBean.ListLiveBean.
         }else {
             s=times;
         }
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         long lt = new Long(s);
         Date date = new Date(lt);
         res = simpleDateFormat.format(date);

@@ -26,6 +26,9 @@ import net.velridex.accounting.utils.GlideEngine;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.vo.MessageVO;
 import net.velridex.accounting.vo.MyPostVos;
+import net.velridex.accounting.vo.StringEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one post in the user's own post list, with delete and image preview.
@@ -95,13 +98,14 @@ public class MyPostAdapters extends BaseQuickAdapter<MyPostVos.DBean.ListBean, B
 
     /**
      * On success the list is reloaded through the static MyPostActivity instance, so that activity
-     * must exist when the reply arrives; failures are ignored.
+     * must exist when the reply arrives, and the square is told to reload; failures are ignored.
      */
     private void delUser(String CustomerID, String InvitationID) {
         HttpClient.delUserPost(CustomerID, InvitationID, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 MyPostActivity.myPostActivity.getPost();
+                EventBus.getDefault().postSticky(new StringEvent(200, ""));
             }
 
             @Override

@@ -32,7 +32,9 @@ import butterknife.OnClick;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.velridex.accounting.R;
 import net.velridex.accounting.http.HttpCallback;
@@ -127,7 +129,7 @@ public class ExaminationActivity extends AppCompatActivity {
     private List<OptionVO> optionVOS = new ArrayList<>();
     private List<OptionVO> optionVOS2 = new ArrayList<>();
     private List<Integer> Time = new ArrayList<>();
-    private List<Integer> QuestionCount = new ArrayList<>();
+    private Map<String, Integer> QuestionCount = new HashMap<>();
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -1667,9 +1669,7 @@ public class ExaminationActivity extends AppCompatActivity {
                     SaveStageTestQuestion(QuestionId,recordId,choiceId,temp);
                     break;
                 case "每日一练": int recordIScorrect = saveUserAnswers.get(posIndex).getIsRight();
-                    if (recordIScorrect==0||recordIScorrect==2){
-                        QuestionCount.add(1);
-                    }
+                    QuestionCount.put(QuestionId, recordIScorrect==0||recordIScorrect==2 ? 1 : 0);
                     Time.add(temp);
                     SavedailyPractice(QuestionId,choiceId,temp+"");
                     break;
@@ -1842,8 +1842,8 @@ public class ExaminationActivity extends AppCompatActivity {
                      s+= Time.get(j);
                  }
                  int t = 0;
-                 for (int j = 0;j<QuestionCount.size();j++){
-                     t+= QuestionCount.get(j);
+                 for (int c : QuestionCount.values()){
+                     t+= c;
                  }
                  new HandPopup(getApplicationContext(),s,t).showPopupWindow();
                 break;

@@ -385,10 +385,12 @@ public class HomePageFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upAppContent(StringEvent stringEvent) {
-        // Only events with id 1000 update the label; any other id is ignored here. A label set
-        // this way lasts only until the next onResume, which reloads it from storage.
+        // Only events with id 1000 update the label and reload the live list; any other id is
+        // ignored here. A label set this way lasts only until the next onResume, which reloads it
+        // from storage.
         if (stringEvent.getId() == 1000) {
             tvAppContent.setText(stringEvent.getTextStr());
+            getHomeLive();
         }
     }
 //数据展板

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 
 public class DownloadFile {
@@ -54,8 +55,9 @@ public class DownloadFile {
         }, "DownloadFile").start();
     }
 
-    private void fetch(String url, File destination) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+    private void fetch(String url, File destination) throws Exception {
+        // Non-ASCII characters in the address (e.g. a Chinese file name) are percent-encoded as UTF-8.
+        HttpURLConnection connection = (HttpURLConnection) new URL(new URI(url).toASCIIString()).openConnection();
         try {
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
