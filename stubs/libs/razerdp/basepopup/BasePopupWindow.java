@@ -61,6 +61,16 @@ public abstract class BasePopupWindow {
         mPopupWindow = new PopupWindow(mContainer, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                BasePopupWindow.this.onDismiss();
+            }
+        });
+    }
+
+    /** Called once the popup has closed, however it was closed (dismiss(), the dimmed layer, back). */
+    public void onDismiss() {
     }
 
     /** Called by the constructor; returns the popup's content, usually {@link #createPopupById(int)}. */
