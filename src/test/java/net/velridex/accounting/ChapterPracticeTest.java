@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -181,6 +182,22 @@ public class ChapterPracticeTest extends AppTest {
         assertEquals("1", fresh.tvQuestionCount.getText().toString());
         tap(fresh.findViewById(R.id.tvCard));
         assertEquals(color(R.color.text_main), cellColor(card(), 1));
+    }
+
+    @Test
+    public void anEmptyOrFailedLoadClosesTheLoadingViewAndAFailedSaveIsTold() {
+        login(0);
+        Intent tagged = new Intent().putExtra("Title", "标记章节").putExtra("ChapterId", "acc-c1");
+        Robolectric.buildActivity(ExaminationActivity.class, tagged).setup();
+        waitFor("no tagged questions", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        ExaminationActivity exam = openChapter(openBank(), 0);
+        server.stop();
+        choose(exam, 3);
+        tap(exam.findViewById(R.id.tvNext));
+        waitFor("save failed", () -> ShadowToast.getTextOfLatestToast() != null);
+        Robolectric.buildActivity(ExaminationActivity.class, tagged).setup();
+        waitFor("load failed", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- helpers

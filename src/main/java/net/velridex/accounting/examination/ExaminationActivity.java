@@ -295,6 +295,7 @@ public class ExaminationActivity extends AppCompatActivity {
     //将选项列表的数据合并
     private void setDataList(){
         if (questionVOList.size()==0){
+            loading_view.dismiss();
             return;
         }else {
             for(int i = 0;i<questionVOList.size();i++){
@@ -502,6 +503,16 @@ public class ExaminationActivity extends AppCompatActivity {
         rvOption.setAdapter(optionListAdapter=new OptionListAdapter(optionVOS2,getApplicationContext(),RightText,UserText,MoreRights,MoreUsers,QuestionType));
     }
     //章节
+    //加载失败：关闭加载框并提示
+    private void loadFailed(final IOException e){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loading_view.dismiss();
+                ToastUtil.showShort(getApplicationContext(),e.getMessage());
+            }
+        });
+    }
     private void ChapterQuestion(String Title){
         loading_view.show();
         OkHttpClient okHttpClient = new OkHttpClient();
@@ -521,7 +532,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -585,7 +596,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -644,7 +655,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -713,7 +724,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -782,7 +793,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -842,7 +853,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -904,7 +915,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -963,7 +974,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -1023,7 +1034,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -1082,7 +1093,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -1143,7 +1154,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -1202,7 +1213,7 @@ public class ExaminationActivity extends AppCompatActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed(e);
             }
 
             @Override
@@ -1692,7 +1703,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(getApplicationContext(),e.getMessage());
             }
         });
     }
@@ -1706,7 +1717,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(getApplicationContext(),e.getMessage());
             }
         });
     }
@@ -1721,7 +1732,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(getApplicationContext(),e.getMessage());
             }
         });
     }
@@ -1735,7 +1746,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(getApplicationContext(),e.getMessage());
             }
         });
     }
@@ -1750,7 +1761,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(getApplicationContext(),e.getMessage());
             }
         });
     }
@@ -1765,7 +1776,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(getApplicationContext(),e.getMessage());
             }
         });
     }
