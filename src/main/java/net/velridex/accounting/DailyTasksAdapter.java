@@ -65,9 +65,12 @@ public class DailyTasksAdapter extends BaseQuickAdapter<DailyTasksVO.DBean.ListB
         });
         tvDailyTasksName.setText(listBean.getTaskName());
         tvIntegral.setText("+"+listBean.getTaskReward());
-        // 0 means not done. Any other value shows the completed label in grey.
+        // 0 means not done, in the layout's colours (set again for a reused row). Any other value
+        // shows the completed label in grey.
         if (listBean.getIscomplete()==0){
             tvCommit.setText("未完成");
+            tvCommit.setTextColor(getContext().getResources().getColor(R.color.white));
+            tvCommit.setBackground(getContext().getResources().getDrawable(R.drawable.btn_crice24_stroke));
         }else {
             tvCommit.setText("已完成");
             tvCommit.setTextColor(getContext().getResources().getColor(R.color.gray_B45));

@@ -89,9 +89,10 @@ public class ExaminationReportActivity extends AppCompatActivity {
         // The int is turned into a String first, because TextView.setText(int) would treat it as a
         // string resource id.
         WrongCount.setText(QuestionNum + "");
-        // The float cast avoids integer division, and the fixed 10 matches the "10" total shown
-        // above. For example, 7 gives 0.7, so the progress is 70 of 100.
-        float value = ((float) QuestionNum) / 10;
+        // QuestionNum counts the wrong answers, so the 正确率 ring is filled with the right ones. The
+        // float cast avoids integer division, and the fixed 10 matches the "10" total shown above.
+        // For example, 3 wrong gives 0.7, so the progress is 70 of 100.
+        float value = ((float) (10 - QuestionNum)) / 10;
         float pressent = value * 100;
         roundProgressBar.setCurrentProgress(pressent);
         roundProgressBar.setMaxProgress(100);
@@ -149,6 +150,12 @@ public class ExaminationReportActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ExaminationReport(StringEvent event) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

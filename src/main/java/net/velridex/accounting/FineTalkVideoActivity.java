@@ -114,9 +114,9 @@ public class FineTalkVideoActivity extends AppCompatActivity {
 				// Responses with any code other than 1 leave the list unchanged.
 				if (data.getD().getCode() == 1) {
 
-					// VideoId is overwritten with the first video of the response, replacing the
-					// value taken from the intent.
-					VideoId = data.getD().getVideoList().get(0).getVideoId();
+					// VideoId is overwritten with the first video of the response ("" when it has
+					// none), replacing the value taken from the intent.
+					VideoId = data.getD().getVideoList().isEmpty() ? "" : data.getD().getVideoList().get(0).getVideoId();
 					isshow = data.getD().getIsshow();
 					if (VideoId.equals("")) {
 						adapter.setNewData(getEntity(data.getD().getCapterInfo(), data.getD().getVideoList()));
@@ -225,7 +225,6 @@ public class FineTalkVideoActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		if (Jzvd.backPress()) {
-			finish();
 			return;
 		}
 		super.onBackPressed();
@@ -245,6 +244,12 @@ public class FineTalkVideoActivity extends AppCompatActivity {
 		super.onResume();
 		Sensor accelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		mSensorManager.registerListener(mSensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 	}
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void videoEx(StringEvent event) {

@@ -216,6 +216,12 @@ public class HomeTopDetailsActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick(R.id.tvSort)
     void sort() {
         ToastUtil.showShort(getApplicationContext(), "已是最新排序");

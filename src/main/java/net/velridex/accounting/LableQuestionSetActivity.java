@@ -141,7 +141,7 @@ public class LableQuestionSetActivity extends AppCompatActivity {
         eliminatePopup.showPopupWindow();
     }
 
-    @OnClick(R.id.ivBack)
+    @OnClick(R.id.layoutBack)
     void back() {
         finish();
     }

@@ -84,9 +84,17 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         // fires onCheckedChanged, which shows home and sets the tab colors.
         radioGroup.setOnCheckedChangeListener(this);
         fm = getSupportFragmentManager();
+        // A restored activity gets the tabs' fragments back from the manager: they are used again
+        // instead of adding copies over them.
+        if (savedInstanceState != null) {
+            homePageFragment = (HomePageFragment) fm.findFragmentByTag("homePageFragment");
+            radioStationFragment = (RadioStationFragment) fm.findFragmentByTag("radioStationFragment");
+            findFragment = (FindFragment) fm.findFragmentByTag("findFragment");
+            mineFragment = (MineFragment) fm.findFragmentByTag("mineFragment");
+        }
         //开启一个事务
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.layoutMain, homePageFragment, "homePageFragment").commit();
+        if (savedInstanceState == null) ft.add(R.id.layoutMain, homePageFragment, "homePageFragment").commit();
         rbHomePage.setChecked(true);
         initViews();
         GetVersion();

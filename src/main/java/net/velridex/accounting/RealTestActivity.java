@@ -84,4 +84,10 @@ public class RealTestActivity extends AppCompatActivity {
     void back() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

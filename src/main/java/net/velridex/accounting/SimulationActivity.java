@@ -87,4 +87,10 @@ public class SimulationActivity extends AppCompatActivity {
     void back() {
         this.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -106,6 +106,12 @@ public class TestReportActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick(R.id.tvBack)
     void back1() {
         this.finish();

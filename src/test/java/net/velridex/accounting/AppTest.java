@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -19,8 +21,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.Dispatcher;
 
@@ -96,6 +100,13 @@ public abstract class AppTest {
         Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();
         waitFor("replies", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
                 && shadowOf(getMainLooper()).isIdle());
+    }
+
+    /** Opens the activity, closes it as the system does, and tells whether EventBus still holds it. */
+    protected static boolean heldAfterClosing(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screen.pause().stop().destroy();
+        return EventBus.getDefault().isRegistered(screen.get());
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

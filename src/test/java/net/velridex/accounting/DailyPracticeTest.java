@@ -3,16 +3,20 @@ package net.velridex.accounting;
 import static net.velridex.accounting.MockExamTest.choose;
 import static net.velridex.accounting.MockExamTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.xx.roundprogressbar.RoundProgressBar;
 
 import net.velridex.accounting.examination.ExaminationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** Daily practice (每日一练 in ExaminationActivity) and the answer records (DayPracticeActivity). */
 public class DailyPracticeTest extends AppTest {
@@ -37,6 +41,8 @@ public class DailyPracticeTest extends AppTest {
         waitForReplies();
         long wrong = server.db.where("exam_answers", a -> !a.get("IsRight").getAsBoolean()).size();
         assertEquals(String.valueOf(wrong), report.WrongCount.getText().toString());
+        assertEquals("正确率", (10 - wrong) * 10f, progress(report.roundProgressBar), 0);
+        assertFalse(heldAfterClosing(ExaminationReportActivity.class, new Intent().putExtra("Title", "每日一练")));
         tap(report.findViewById(R.id.tvOut));
         waitFor("practice closed", exam::isFinishing);
 
@@ -69,6 +75,16 @@ public class DailyPracticeTest extends AppTest {
         assertEquals("/3", records(R.id.tvDay).tvNum.getText().toString());
         assertEquals("/3", records(R.id.tvAll).tvNum.getText().toString());
         assertEquals(5, server.db.table("exam_log").size());
+    }
+
+    private static float progress(RoundProgressBar ring) {
+        try {
+            Field current = RoundProgressBar.class.getDeclaredField("currentProgress");
+            current.setAccessible(true);
+            return current.getFloat(ring);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens 每日一练 as the home tab does. */

@@ -88,6 +88,7 @@ public class HomeTest extends AppTest {
         Intent open = shadowOf(news).getNextStartedActivity();
         assertEquals(HomeTopDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("w-news-5", open.getStringExtra("WritingsID"));
+        assertFalse(heldAfterClosing(HomeTopDetailsActivity.class, open));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.velridex.accounting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,11 @@ public class LectureVideoTest extends AppTest {
         assertSame(videos.getWindow().getDecorView(), player.getParent());
         tap(player.fullscreenButton);
         assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        tap(player.fullscreenButton);
+        videos.onBackPressed();                          // back leaves the fullscreen, not the screen
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertFalse(videos.isFinishing());
+        assertFalse(heldAfterClosing(FineTalkVideoActivity.class, open));
     }
 
     @Test

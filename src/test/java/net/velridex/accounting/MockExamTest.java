@@ -109,6 +109,15 @@ public class MockExamTest extends AppTest {
     }
 
     @Test
+    public void closedListsAndReportsLetGoOfEventBus() {
+        login(0);
+        Intent list = new Intent().putExtra("courseId", ACC);
+        assertFalse(heldAfterClosing(SimulationActivity.class, list));
+        assertFalse(heldAfterClosing(RealTestActivity.class, list));
+        assertFalse(heldAfterClosing(TestReportActivity.class, new Intent().putExtra("Title", "")));
+    }
+
+    @Test
     public void tooFewPointsKeepTheExamLocked() {
         login(10);
         SimulationActivity list = openList(SimulationActivity.class, R.id.layoutTest);

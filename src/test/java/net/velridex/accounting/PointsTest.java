@@ -12,9 +12,12 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.velridex.accounting.fragment.CollectRecordsFragment;
 import net.velridex.accounting.fragment.DailyTasksFragment;
@@ -152,6 +155,9 @@ public class PointsTest extends AppTest {
         assertEquals("+5", text(sign, R.id.tvIntegral));
         assertEquals("已完成", text(sign, R.id.tvCommit));
         for (int i = 1; i < 6; i++) assertEquals("未完成", text(row(tasks.rvDailyTasks, i), R.id.tvCommit));
+        RecyclerView.ViewHolder reused = tasks.rvDailyTasks.findViewHolderForAdapterPosition(0);
+        tasks.rvDailyTasks.getAdapter().onBindViewHolder(reused, 1);   // the signed row's view for an unfinished task
+        assertEquals(Color.WHITE, ((TextView) reused.itemView.findViewById(R.id.tvCommit)).getCurrentTextColor());
 
         tap(row(tasks.rvDailyTasks, 5).findViewById(R.id.layoutTask));
         assertEquals(ShopMallActivity.class.getName(), next().getComponent().getClassName());

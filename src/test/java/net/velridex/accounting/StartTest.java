@@ -16,11 +16,16 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
+import net.velridex.accounting.fragment.HomePageFragment;
+import net.velridex.accounting.fragment.MineFragment;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 public class StartTest extends AppTest {
 
@@ -37,7 +42,8 @@ public class StartTest extends AppTest {
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = tabs.get();
         waitFor("home tab", () -> main.getSupportFragmentManager().findFragmentByTag("homePageFragment") != null);
         assertEquals("首页", main.rbHomePage.getText().toString());
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("homePageFragment");
@@ -49,6 +55,12 @@ public class StartTest extends AppTest {
         waitFor("home again", () -> !home.isHidden());
         assertSame(home, main.getSupportFragmentManager().findFragmentByTag("homePageFragment"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("mineFragment").isHidden());
+
+        tap(main.rbMine);
+        List<Fragment> restored = tabs.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(1, restored.stream().filter(f -> f instanceof HomePageFragment).count());
+        assertEquals(1, restored.stream().filter(f -> f instanceof MineFragment && !f.isHidden()).count());
+        assertEquals(2, restored.stream().filter(f -> f instanceof HomePageFragment || f instanceof MineFragment).count());
     }
 
     @Test
