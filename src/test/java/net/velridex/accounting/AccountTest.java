@@ -251,6 +251,11 @@ public class AccountTest extends AppTest {
         ((EditText) age.getContentView().findViewById(R.id.edtUserAge)).setText("26");
         click(age, R.id.tvOk);
         waitFor("age saved", () -> "26".equals(field("Age")));
+        // Both popups are kept: closed, they leave EventBus; shown again, they are back on it.
+        assertFalse(onBus(name) || onBus(age));
+        tap(info.tvNickname);
+        assertTrue(name.isShowing() && onBus(name));
+        click(name, R.id.tvCancel);
 
         tap(info.findViewById(R.id.layoutSex));
         Dialog picker = ShadowDialog.getLatestDialog();

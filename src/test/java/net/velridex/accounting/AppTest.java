@@ -76,6 +76,20 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** Whether the BasePopup behind a popup (the owner of the stand-in's dismiss listener) is on EventBus. */
+    protected static boolean onBus(PopupWindow popup) {
+        try {
+            Field listener = PopupWindow.class.getDeclaredField("mOnDismissListener");
+            listener.setAccessible(true);
+            Object dismiss = listener.get(popup);
+            Field owner = dismiss.getClass().getDeclaredField("this$0");
+            owner.setAccessible(true);
+            return EventBus.getDefault().isRegistered(owner.get(dismiss));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps a view of a popup's content. */
     protected static void click(PopupWindow popup, int id) {
         View view = popup.getContentView().findViewById(id);

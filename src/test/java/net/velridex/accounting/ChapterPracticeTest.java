@@ -71,6 +71,7 @@ public class ChapterPracticeTest extends AppTest {
         card.performItemClick(card.getAdapter().getView(1, null, card), 1, 1);
         waitFor("jump", () -> true);
         assertFalse(latestPopup().isShowing());
+        assertFalse("a closed card leaves EventBus", onBus(latestPopup()));
         assertEquals("2", exam.tvQuestionCount.getText().toString());
         waitFor("third answer", () -> answer("acc-c1-q3") != null);
         tap(exam.tvAnalysis);

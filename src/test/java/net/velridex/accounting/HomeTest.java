@@ -122,6 +122,7 @@ public class HomeTest extends AppTest {
         click(latestPopup(), R.id.tvCommit);
         assertEquals("未添加评论", ShadowToast.getTextOfLatestToast());
         assertFalse(latestPopup().isShowing());
+        assertFalse("a closed comment popup leaves EventBus", onBus(latestPopup()));
         assertEquals(3, server.db.table("comments").size());
     }
 

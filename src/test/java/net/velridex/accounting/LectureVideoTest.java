@@ -1,6 +1,7 @@
 package net.velridex.accounting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,7 @@ public class LectureVideoTest extends AppTest {
         waitFor("unlock popup", () -> latestPopup() != null && latestPopup().isShowing());
         List<?> locked = ((NodeTreeAdapter) tree.getAdapter()).getData();
         click(latestPopup(), R.id.tvOk);
+        assertFalse("a closed unlock popup leaves EventBus", onBus(latestPopup()));
         waitFor("unlocked and reloaded", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())
                 && ((NodeTreeAdapter) tree.getAdapter()).getData() != locked);
         assertEquals(200, server.db.points(USER));

@@ -41,6 +41,7 @@ public class MockExamTest extends AppTest {
         tap(commit(rows, 1));
         waitFor("unlock popup", () -> latestPopup() != null && latestPopup().isShowing());
         click(latestPopup(), R.id.tvOk);
+        assertFalse("a closed unlock popup leaves EventBus", onBus(latestPopup()));
         waitFor("list reloaded", () -> "开始测试".equals(commit(rows, 1).getText().toString()));
         assertEquals("解锁成功，消耗15积分", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.db.points(USER));
@@ -162,6 +163,7 @@ public class MockExamTest extends AppTest {
         assertEquals(again.getResources().getColor(R.color.cardRightText), cell(card, 1).getCurrentTextColor());
         assertEquals(again.getResources().getColor(R.color.cardWrongs), cell(card, 0).getCurrentTextColor());
         click(latestPopup(), R.id.layoutDel);
+        assertFalse("a closed card leaves EventBus", onBus(latestPopup()));
         waitFor("cleared", () -> "清空成功".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(commit(rows, 0));
@@ -186,6 +188,7 @@ public class MockExamTest extends AppTest {
         tap(exam.findViewById(R.id.tvCard));
         waitFor("answer card", () -> latestPopup() != null && latestPopup().isShowing());
         click(latestPopup(), R.id.layoutDel);
+        assertFalse("a closed card leaves EventBus", onBus(latestPopup()));
         waitFor("cleared", () -> "清空成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(exam.tvHand);
         waitFor("hand-in popup", () -> latestPopup() != null && latestPopup().isShowing()

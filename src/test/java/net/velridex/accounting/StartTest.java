@@ -31,6 +31,7 @@ public class StartTest extends AppTest {
         click(latestPopup(), R.id.tvOk);
         assertTrue(SharedPreferencesUtils.getAgreement());
         assertFalse(latestPopup().isShowing());
+        assertFalse("a closed agreement leaves EventBus", onBus(latestPopup()));
 
         tap(select.findViewById(R.id.layout2));
         assertEquals("6ed76011-5b3b-47f4-9ba9-cc721c165086", SharedPreferencesUtils.getAppDataId());
@@ -58,6 +59,7 @@ public class StartTest extends AppTest {
         click(latestPopup(), R.id.tvNo);
         assertFalse(SharedPreferencesUtils.getAgreement());
         assertTrue(select.isFinishing());
+        assertFalse("the agreement leaves EventBus with its screen", onBus(latestPopup()));
     }
 
     @Test

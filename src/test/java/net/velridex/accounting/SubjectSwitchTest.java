@@ -2,6 +2,7 @@ package net.velridex.accounting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,6 +37,7 @@ public class SubjectSwitchTest extends AppTest {
         assertEquals(main.getResources().getColor(R.color.orangeF228), economic.getCurrentTextColor());
         click(popup, R.id.tvEconomic);
         assertFalse(popup.isShowing());
+        assertFalse("a closed popup leaves EventBus", onBus(popup));
         assertEquals("经济法基础", home.tvAppContent.getText().toString());
         waitFor("the subject's lessons", () -> home.rvLive.getAdapter() != null
                 && ((HomeLiveAdapter) home.rvLive.getAdapter()).getData().get(0).getName().equals("劳动合同法直播课"));
@@ -48,5 +50,9 @@ public class SubjectSwitchTest extends AppTest {
         Intent bank = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QuestionBankActivity.class.getName(), bank.getComponent().getClassName());
         assertEquals("6ed76011-5b3b-47f4-9ba9-cc721c165086", bank.getStringExtra("courseId"));
+
+        // The popup is kept: shown again, it is back on EventBus.
+        tap(home.getView().findViewById(R.id.layoutCheck));
+        assertTrue(popup.isShowing() && onBus(popup));
     }
 }

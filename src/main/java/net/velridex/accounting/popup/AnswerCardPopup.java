@@ -75,6 +75,11 @@ public class AnswerCardPopup extends BasePopupWindow {
 
     }
 
+    @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
 
     /**
      * 加载答题卡

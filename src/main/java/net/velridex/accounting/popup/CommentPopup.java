@@ -79,6 +79,11 @@ public class CommentPopup extends BasePopupWindow {
 
     }
 
+    @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
 
     /**
      * 确认评论

@@ -64,6 +64,11 @@ public class FindVideoPopup extends BasePopupWindow {
     }
 
     @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.unlock_popup);
     }

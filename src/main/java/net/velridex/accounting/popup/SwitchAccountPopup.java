@@ -95,4 +95,18 @@ public class SwitchAccountPopup extends BasePopupWindow {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upAppContent(StringEvent stringEvent) {
     }
+
+    @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showPopupWindow() {
+        // Shown again after a dismissal, which left the bus.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        super.showPopupWindow();
+    }
 }

@@ -189,6 +189,11 @@ public class TestAnswerCardPopup extends BasePopupWindow {
     public void goAnswerPosition(StringEvent stringEvent) {
     }
 
+    @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick(R.id.ivClose)
     void close() {
         dismiss();

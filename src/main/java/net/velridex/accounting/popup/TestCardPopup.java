@@ -141,6 +141,11 @@ public class TestCardPopup extends BasePopupWindow {
     }
 
     @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.testcard_popup);
     }

@@ -51,6 +51,11 @@ public class UnlockPopup extends BasePopupWindow {
     }
 
     @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.unlock_popup);
     }

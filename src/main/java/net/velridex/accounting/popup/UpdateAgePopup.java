@@ -42,6 +42,20 @@ public class UpdateAgePopup extends BasePopupWindow {
     }
 
     @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showPopupWindow() {
+        // Shown again after a dismissal, which left the bus.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        super.showPopupWindow();
+    }
+
+    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_updateage);
     }

@@ -29,7 +29,7 @@ public class UpdateNickNamePopup extends BasePopupWindow {
 
     /**
      * Unlike the one-argument constructor, this one binds no views and does not register with
-     * EventBus, so edtUserName stays null.
+     * EventBus (showPopupWindow does), so edtUserName stays null.
      */
     public UpdateNickNamePopup(Context context, Context context1) {
         super(context);
@@ -48,6 +48,20 @@ public class UpdateNickNamePopup extends BasePopupWindow {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UpdateUser(StringEvent event) {
 
+    }
+
+    @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void showPopupWindow() {
+        // Shown again after a dismissal, which left the bus.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        super.showPopupWindow();
     }
 
     @Override

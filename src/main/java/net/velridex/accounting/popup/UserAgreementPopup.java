@@ -70,14 +70,21 @@ public class UserAgreementPopup extends BasePopupWindow {
 
     @OnClick(R.id.tvNo)
     void no() {
-        // Same event as ok() but with "N"; the popup is not dismissed here.
+        // Same event as ok() but with "N"; the popup is not dismissed here, and the screen closes
+        // under it, so it leaves the bus here.
         EventBus.getDefault().postSticky(new StringEvent(324, "N"));
         SharedPreferencesUtils.saveIsAgreement(false);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)//订阅事件
     public void AppOut(StringEvent event) {
+    }
+
+    @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
     }
 
 
