@@ -60,6 +60,7 @@ public class LectureVideoTest extends AppTest {
         waitFor("unlock popup", () -> latestPopup() != null && latestPopup().isShowing());
         List<?> locked = ((NodeTreeAdapter) tree.getAdapter()).getData();
         click(latestPopup(), R.id.tvOk);
+        assertFalse("a closed unlock popup leaves EventBus", onBus(latestPopup()));
         waitFor("unlocked and reloaded", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())
                 && ((NodeTreeAdapter) tree.getAdapter()).getData() != locked);
         assertEquals(200, server.db.points(USER));
