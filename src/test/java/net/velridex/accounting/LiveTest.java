@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,6 +201,18 @@ public class LiveTest extends AppTest {
             waitFor("tab " + tab, () -> list.getAdapter() != null);
             assertEquals(0, list.getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void repliesAfterTheScreensClosedAreDropped() {
+        login(0);
+        synchronized (server.db) {                              // the service answers once the screens are gone
+            ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class).setup();
+            live.get().viewPager.setCurrentItem(3);             // the last two tabs send theirs too
+            live.destroy();
+            Robolectric.buildActivity(MyStudyActivity.class).setup().destroy();
+        }
+        waitForReplies();
     }
 
     private RecyclerView homeLessons(MainActivity main) {

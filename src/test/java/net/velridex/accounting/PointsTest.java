@@ -25,6 +25,7 @@ import net.velridex.accounting.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +202,16 @@ public class PointsTest extends AppTest {
         waitFor("refused", () -> "积分不足，无法兑换".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(99, server.db.points(USER));
         assertTrue(server.db.table("exchanges").isEmpty());
+    }
+
+    @Test
+    public void repliesAfterTheScreensClosedAreDropped() {
+        login(0);
+        synchronized (server.db) {                              // the service answers once the screens are gone
+            Robolectric.buildActivity(MyIntegralActivity.class).setup().destroy();
+            Robolectric.buildActivity(CreditDetailsActivity.class).setup().destroy();
+        }
+        waitForReplies();
     }
 
     private MineFragment mineTab() {

@@ -53,6 +53,7 @@ public class AllLiveBroadcastFragment extends Fragment {
         HttpClient.getLive(SharedPreferencesUtils.getUserId(), new HttpCallback<LiveVO>() {
             @Override
             public void onSuccess(LiveVO liveVO) {
+                if (rvAllLive == null) return;
                 // The adapter is created only on success. On failure the list stays empty and no
                 // message is shown.
                 listAllBeans = liveVO.getD().getListAll();

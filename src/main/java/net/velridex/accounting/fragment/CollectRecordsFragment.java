@@ -52,6 +52,7 @@ public class CollectRecordsFragment extends Fragment {
         HttpClient.getCollectRecords(SharedPreferencesUtils.getUserId(), new HttpCallback<CollectRecordVO>() {
             @Override
             public void onSuccess(CollectRecordVO collectRecordVO) {
+                if (rvCollectRecords == null) return;
                 // The adapter is created only on success. On failure onFail does nothing, so the
                 // list stays empty with no message.
                 List<CollectRecordVO.DBean.ListBean> collectRecordVOS = collectRecordVO.getD().getList();

@@ -55,6 +55,7 @@ public class DailyTasksFragment extends Fragment {
         HttpClient.getTaskList(SharedPreferencesUtils.getUserId(), new HttpCallback<DailyTasksVO>() {
             @Override
             public void onSuccess(DailyTasksVO dailyTasksVO) {
+                if (rvDailyTasks == null) return;
                 // listBeans holds only the latest successful response. Each load replaces it
                 // rather than merging.
                 listBeans = dailyTasksVO.getD().getList();

@@ -52,6 +52,7 @@ public class IntegralShopFragment extends Fragment {
         HttpClient.getPointsMall(SharedPreferencesUtils.getUserId(), new HttpCallback<IntegralShopVO>() {
             @Override
             public void onSuccess(IntegralShopVO dailyTasksVO) {
+                if (rvIntegralShop == null) return;
                 listBeans = dailyTasksVO.getD().getList();
                 integralShopAdapter = new IntegralShopAdapter(R.layout.integralshop_item,listBeans,getContext());
                 rvIntegralShop.setAdapter(integralShopAdapter);

@@ -49,6 +49,7 @@ public class LiveBroadcastNoticeFragment extends Fragment {
         HttpClient.getLive(SharedPreferencesUtils.getUserId(), new HttpCallback<LiveVO>() {
             @Override
             public void onSuccess(LiveVO liveVO) {
+                if (rvliveYU == null) return;
                 listNoStartBeans = liveVO.getD().getListNoStart();
                 liveNoStartAdapter = new LiveNoStartAdapter(R.layout.live_item,listNoStartBeans,getContext());
                 rvliveYU.setAdapter(liveNoStartAdapter);

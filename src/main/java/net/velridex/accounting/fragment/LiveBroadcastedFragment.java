@@ -48,6 +48,7 @@ public class LiveBroadcastedFragment extends Fragment {
         HttpClient.getLive(SharedPreferencesUtils.getUserId(), new HttpCallback<LiveVO>() {
             @Override
             public void onSuccess(LiveVO liveVO) {
+                if (rvLiveBack == null) return;
                 listBackBeans = liveVO.getD().getListBack();
                 // This adapter receives the hosting activity as its context.
                 liveedAdapter = new LiveedAdapter(R.layout.live_item,listBackBeans,getActivity());

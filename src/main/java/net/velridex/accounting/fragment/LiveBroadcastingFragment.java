@@ -48,6 +48,7 @@ public class LiveBroadcastingFragment extends Fragment {
         HttpClient.getLive(SharedPreferencesUtils.getUserId(), new HttpCallback<LiveVO>() {
             @Override
             public void onSuccess(LiveVO liveVO) {
+                if (rvLive == null) return;
                 listAllBeans = liveVO.getD().getListLive();
                 // This adapter receives the hosting activity as its context.
                 liveingAdapter = new LiveingAdapter(R.layout.live_item,listAllBeans,getActivity());

@@ -50,6 +50,7 @@ public class MyAppointmentFragment extends Fragment {
         HttpClient.getMyAppointment(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getAppDataId(), new HttpCallback<MyAppointmentYuVO>() {
             @Override
             public void onSuccess(MyAppointmentYuVO myAppointmentYuVO) {
+                if (rvMyAppointment == null) return;
                 // Each response builds a new adapter that replaces any earlier one.
                 myAppointmentAdapters = new MyAppointmentAdapters(R.layout.myappointment_item, myAppointmentYuVO.getD().getListLives(), getActivity());
                 rvMyAppointment.setAdapter(myAppointmentAdapters);
