@@ -32,6 +32,7 @@ import net.velridex.accounting.utils.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -325,6 +326,34 @@ public class AccountTest extends AppTest {
         waitFor("pdf downloaded", () -> pdf.adapter != null);
         File saved = new File(pdf.getCacheDir(), "cjkj-fwxy.pdf");
         assertArrayEquals(server.db.file("cjkj-fwxy.pdf"), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void loginRepliesAfterTheScreenClosed() {
+        synchronized (server.db) {                              // the service answers once the screen is gone
+            ActivityController<LoginOtherActivity> screen = Robolectric.buildActivity(LoginOtherActivity.class).setup();
+            PassWordFragment page = fragment(screen.get(), PassWordFragment.class);
+            type(page.layoutPhone, DEMO_TEL);
+            type(page.layoutPwd, "123456");
+            tap(page.btnPwdLogin);
+            CodeFragment code = fragment(screen.get(), CodeFragment.class);
+            type(code.layoutPhone, DEMO_TEL);
+            tap(code.tvCode);
+            screen.destroy();
+        }
+        waitForReplies();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));    // no countdown starts
+        assertEquals("the login is kept", USER, SharedPreferencesUtils.getUserId());
+
+        synchronized (server.db) {
+            ActivityController<LoginOtherActivity> screen = Robolectric.buildActivity(LoginOtherActivity.class).setup();
+            CodeFragment code = fragment(screen.get(), CodeFragment.class);
+            type(code.layoutPhone, DEMO_TEL);
+            type(code.layoutCode, smsCode(DEMO_TEL));
+            tap(code.button);
+            screen.destroy();
+        }
+        waitForReplies();
     }
 
     // ---- helpers ----

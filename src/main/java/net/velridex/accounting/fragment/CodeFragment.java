@@ -125,6 +125,7 @@ public class CodeFragment extends Fragment {
             HttpClient.GetVerCode(layoutPhone.getText().toString().trim(), new HttpCallback<MessageVO>() {
                 @Override
                 public void onSuccess(MessageVO messageVO) {
+                    if (tvCode == null) return;
                     // Code 1 means the code was sent. Only then is tvCode disabled and the
                     // countdown started, so a failed send leaves the button usable.
                     if (messageVO.getD().getCode() == 1) {
@@ -152,7 +153,7 @@ public class CodeFragment extends Fragment {
             @Override
             public void onSuccess(UserInfoVO userInfoVO) {
                 if (userInfoVO.getD().getCode() == 1) {
-                    ToastUtil.showShort(getContext(), "登录成功！");
+                    if (getActivity() != null) ToastUtil.showShort(getContext(), "登录成功！");
                     // User info is stored first. A sticky StringEvent with code 3000 is then
                     // posted, which subscribers that register later also receive. Finally the host
                     // activity closes.
@@ -162,14 +163,17 @@ public class CodeFragment extends Fragment {
                     SharedPreferencesUtils.setSignInDayNum(userInfoVO.getD().getUserInfo().getSignInDayNum() + "");
                     SharedPreferencesUtils.setDQBn(userInfoVO.getD().getUserInfo().getDQB() + "");
                     EventBus.getDefault().postSticky(new StringEvent(3000, ""));
+                    if (getActivity() == null) return;
                     getActivity().finish();
                 } else {
+                    if (getActivity() == null) return;
                     ToastUtil.showShort(getContext(), userInfoVO.getD().getMsg());
                 }
             }
 
             @Override
             public void onFail(Exception e) {
+                if (getActivity() == null) return;
                 ToastUtil.showShort(getContext(), e.getMessage());
             }
         });

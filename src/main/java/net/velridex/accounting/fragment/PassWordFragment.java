@@ -97,7 +97,7 @@ public class PassWordFragment extends Fragment {
             public void onSuccess(UserInfoVO userInfoVO) {
                 // A code of 1 means success. Any other code shows the server's msg as a toast.
                 if (userInfoVO.getD().getCode()==1){
-                    ToastUtil.showShort(getContext(),"登录成功！");
+                    if (getActivity() != null) ToastUtil.showShort(getContext(),"登录成功！");
                     SharedPreferencesUtils.saveUserInfoVO(userInfoVO,true);
                     SharedPreferencesUtils.setRealName(userInfoVO.getD().getUserInfo().getRealName());
                     SharedPreferencesUtils.setUserTel(userInfoVO.getD().getUserInfo().getTel());
@@ -110,9 +110,11 @@ public class PassWordFragment extends Fragment {
                     EventBus.getDefault().postSticky(new StringEvent(3000, ""));
                     // The activity is finished only after the user data is saved, so the next
                     // screen reads the stored values.
+                    if (getActivity() == null) return;
                     getActivity().finish();
 
                 }else {
+                    if (getActivity() == null) return;
                     ToastUtil.showShort(getContext(),userInfoVO.getD().getMsg());
                 }
             }
