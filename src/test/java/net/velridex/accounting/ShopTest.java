@@ -1,5 +1,6 @@
 package net.velridex.accounting;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,8 +25,10 @@ import net.velridex.accounting.utils.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The shop job: products, details and teachers, confirm the order, pay (always unpaid here), my orders. */
 public class ShopTest extends AppTest {
@@ -155,6 +158,22 @@ public class ShopTest extends AppTest {
         View buyTask = row(tasks.rvDailyTasks, 5);
         assertEquals("消费送积分", text(buyTask, R.id.tvDailyTasksName));
         assertEquals("已完成", text(buyTask, R.id.tvCommit));
+    }
+
+    @Test
+    public void detailsReplyAfterTheScreenClosedIsDropped() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopMallDetailsActivity.class);
+        intent.putExtra("ProductId", "prod-2");
+        intent.putExtra("ImageUrl", "");
+        final ShopMallDetailsFragment intro;
+        synchronized (server.db) {                              // the service answers once the screen is gone
+            ActivityController<ShopMallDetailsActivity> details = Robolectric.buildActivity(ShopMallDetailsActivity.class, intent).setup();
+            intro = fragment(details.get(), ShopMallDetailsFragment.class);
+            details.destroy();
+        }
+        waitFor("the reply", () -> ReflectionHelpers.getField(intro, "Prices") != null);
+        Thread.sleep(100);                                      // then it is handed to the main thread
+        shadowOf(getMainLooper()).idle();
     }
 
     /** The activity the last action started (MainActivity's permission request is not one), once it is. */

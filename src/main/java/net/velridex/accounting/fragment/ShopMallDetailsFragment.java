@@ -57,6 +57,7 @@ public class ShopMallDetailsFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (tvShopName == null) return;
 
             if (msg.what == 200) {
                 tvShopName.setText(ProductName);
