@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonObject;
 
+import net.velridex.accounting.adapter.AddressAdapter;
 import net.velridex.accounting.fragment.MineFragment;
 
 import org.junit.Test;
@@ -94,6 +96,15 @@ public class AddressTest extends AppTest {
         tap(tick);
         assertFalse(tick.isChecked());
         waitFor("ticked again after the reload", () -> ((CheckBox) row(addresses, 0).findViewById(R.id.ckDefault)).isChecked());
+        assertTrue(stored(0).get("IsDefault").getAsBoolean());
+        assertFalse(stored(1).get("IsDefault").getAsBoolean());
+
+        // A row view that showed 赵六 is reused for 王五, the default: ticking it sends nothing for 赵六.
+        AddressAdapter adapter = (AddressAdapter) addresses.rvAddress.getAdapter();
+        BaseViewHolder reused = adapter.createViewHolder(addresses.rvAddress, 0);
+        adapter.onBindViewHolder(reused, 1);
+        adapter.onBindViewHolder(reused, 0);
+        waitForReplies();
         assertTrue(stored(0).get("IsDefault").getAsBoolean());
         assertFalse(stored(1).get("IsDefault").getAsBoolean());
     }

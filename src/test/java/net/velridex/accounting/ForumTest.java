@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +12,22 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import net.velridex.accounting.adapter.MyPostAdapter;
+import net.velridex.accounting.adapter.MyPostAdapters;
+import net.velridex.accounting.adapter.NoticeMessageAdapter;
 import net.velridex.accounting.fragment.FindFragment;
 import net.velridex.accounting.fragment.SquareFragment;
 import net.velridex.accounting.fragment.VideoFragment;
@@ -317,6 +323,13 @@ public class ForumTest extends AppTest {
         assertEquals("赞了你的帖子", text(messages.rvNotice, 0, R.id.tvSate));
         assertEquals("我这有一份", text(messages.rvNotice, 1, R.id.tvSate));
         assertEquals("回复", text(messages.rvNotice, 1, R.id.tvLookState));
+        NoticeMessageAdapter notices = (NoticeMessageAdapter) messages.rvNotice.getAdapter();
+        BaseViewHolder reused = notices.createViewHolder(messages.rvNotice, 0);
+        notices.onBindViewHolder(reused, 1);
+        notices.onBindViewHolder(reused, 0);
+        PopupWindow before = latestPopup();
+        tap(reused.getView(R.id.tvLookState));
+        assertSame("a row reused for a like opens no reply", before, latestPopup());
         tap(messages.rvNotice.getChildAt(1).findViewById(R.id.tvLookState));
         ((EditText) latestPopup().getContentView().findViewById(R.id.edtContext)).setText("太感谢了");
         click(latestPopup(), R.id.tvCommit);
@@ -344,6 +357,41 @@ public class ForumTest extends AppTest {
         waitFor("deleted", () -> mine.rvPost.getAdapter().getItemCount() == 0);
         assertEquals(3, server.db.table("posts").size());
         waitFor("square reloaded", () -> square.rvPost.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aReusedMyPostRowShowsItsOwnPost() {
+        login(0);
+        myPost(3, "每日打卡", false);
+        myPost(2, "备考经验", false, "content-post-1.png");
+        myPost(1, "经济法基础", true);
+        MyPostActivity mine = Robolectric.buildActivity(MyPostActivity.class).setup().get();
+        waitFor("my posts", () -> mine.rvPost.getAdapter() != null && mine.rvPost.getAdapter().getItemCount() == 3);
+        MyPostAdapters posts = (MyPostAdapters) mine.rvPost.getAdapter();
+        BaseViewHolder row = posts.createViewHolder(mine.rvPost, 0);
+        posts.onBindViewHolder(row, 0);
+        posts.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.getView(R.id.ivDel).getVisibility());
+        assertEquals(View.VISIBLE, row.getView(R.id.rvPostItem).getVisibility());
+        posts.onBindViewHolder(row, 2);
+        assertNull("no images of the post before", ((RecyclerView) row.getView(R.id.rvPostItem)).getAdapter());
+        posts.onBindViewHolder(row, 0);
+        assertEquals("", ((TextView) row.getView(R.id.tvTitle)).getText().toString());
+    }
+
+    /** One of the user's posts, made minutesAgo, removed by an administrator or not. */
+    private void myPost(int minutesAgo, String topic, boolean removed, String... images) {
+        JsonObject p = new JsonObject();
+        p.addProperty("InvitationID", "mine-" + minutesAgo);
+        p.addProperty("CustomerID", USER);
+        p.addProperty("TopicTitleName", topic);
+        p.addProperty("InvitationContent", "#" + topic + "#");
+        p.addProperty("IsDel", removed);
+        p.addProperty("CreatedMs", System.currentTimeMillis() - minutesAgo * 60_000L);
+        JsonArray urls = new JsonArray();
+        for (String image : images) urls.add(image);
+        p.add("InvitationURL", urls);
+        server.db.insert("posts", p);
     }
 
     @Test

@@ -16,10 +16,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonObject;
 
 import cn.jzvd.Jzvd;
 
+import net.velridex.accounting.adapter.HomeLiveAdapter;
 import net.velridex.accounting.adapter.LiveAdapter;
 import net.velridex.accounting.adapter.LiveNoStartAdapter;
 import net.velridex.accounting.adapter.LiveedAdapter;
@@ -60,6 +62,11 @@ public class LiveTest extends AppTest {
         tap(row(lessons, 1).findViewById(R.id.tvAddLive));
         waitFor("booked", () -> "预约成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已预约", text(row(lessons, 1), R.id.tvAddLive));
+        BaseViewHolder reused = (BaseViewHolder) lessons.findViewHolderForAdapterPosition(1);
+        ((HomeLiveAdapter) lessons.getAdapter()).onBindViewHolder(reused, 0);
+        assertEquals("the row reused for another lesson", "立即预约", text(reused.itemView, R.id.tvAddLive));
+        RecyclerView again = homeLessons(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals("a booked lesson shows booked when the list loads", "已预约", text(row(again, 1), R.id.tvAddLive));
 
         tap(main.rbMine);
         waitFor("mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("mineFragment") != null);

@@ -52,7 +52,9 @@ public class AddressAdapter extends BaseQuickAdapter<AddressVO.DBean.ListBean, B
         tvAddressName.setText(listBean.getCityName() + " " + listBean.getDetailedAddress());
 
 
-        // The checkbox mirrors the server's default flag for this address.
+        // The checkbox mirrors the server's default flag for this address. A reused row's listener
+        // is cleared first, so setting the tick sends no request for the previous row's address.
+        ckDefault.setOnCheckedChangeListener(null);
         if (listBean.isIsDefault()){
             ckDefault.setChecked(true);
         }else {

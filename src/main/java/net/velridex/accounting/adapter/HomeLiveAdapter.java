@@ -45,6 +45,8 @@ public class HomeLiveAdapter extends BaseQuickAdapter<HomePageLiveVO.DBean.ListB
         tvName.setText(listBean.getName());
         TextView tvState = helper.getView(R.id.tvState);
         TextView tvAddLive = helper.getView(R.id.tvAddLive);
+        // A booked session (Appointments 1) shows as booked; any other shows the booking prompt.
+        tvAddLive.setText(listBean.getAppointments() == 1 ? "已预约" : "立即预约");
         // Status 3 is live, 2 is replay and 1 is not started. Statuses 3 and 1 share the same
         // badge drawable.
         if (listBean.getStatus() == 3) {

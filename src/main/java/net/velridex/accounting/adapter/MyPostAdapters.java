@@ -51,15 +51,18 @@ public class MyPostAdapters extends BaseQuickAdapter<MyPostVos.DBean.ListBean, B
         RecyclerView rvPostItem = helper.getView(R.id.rvPostItem);
         ImageView ivDel = helper.getView(R.id.ivDel);
         TextView tvTitle = helper.getView(R.id.tvTitle);
-        // A post removed by an administrator shows a fixed notice and hides its delete button and
-        // images; the title is not set in this branch.
+        // A post removed by an administrator shows a fixed notice, no title, and hides its delete
+        // button and images; any other post shows them again on a reused row.
         if (listBean.isIsDel()) {
+            tvTitle.setText("");
             tvContent.setText("该内容因违反规范已被管理员删除");
             ivDel.setVisibility(View.GONE);
             rvPostItem.setVisibility(View.GONE);
         } else {
             tvTitle.setText(listBean.getTopicTitleName());
             tvContent.setText(listBean.getInvitationContent() + " ");
+            ivDel.setVisibility(View.VISIBLE);
+            rvPostItem.setVisibility(View.VISIBLE);
         }
         // The image adapter is attached only when the post has images.
         if (listBean.getInvitationURL().size() != 0) {
@@ -85,6 +88,8 @@ public class MyPostAdapters extends BaseQuickAdapter<MyPostVos.DBean.ListBean, B
                             .openExternalPreview(position, list);
                 }
             });
+        } else {
+            rvPostItem.setAdapter(null);
         }
         ivDel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,6 +44,7 @@ public class NoticeMessageAdapter extends BaseQuickAdapter<InteractionVo.DBean.C
         if (commentListsBean.getReplyCommId().equals("")) {
             //查看
             tvLookState.setText("查看");
+            tvLookState.setBackground(context.getResources().getDrawable(R.drawable.bg_button_gray));
         } else {
             tvLookState.setText("回复");
             tvLookState.setBackground(context.getResources().getDrawable(R.drawable.yellow_notice_nor));
@@ -70,6 +71,8 @@ public class NoticeMessageAdapter extends BaseQuickAdapter<InteractionVo.DBean.C
                     new CommentPopup(getContext(),commentListsBean.getInvitationID(),"", SharedPreferencesUtils.getUserId(),"","",commentListsBean.getReplyCommId()).showPopupWindow();
                 }
             });
+        } else {
+            tvLookState.setOnClickListener(null);
         }
 
         tvPostTime.setText(commentListsBean.getFabulouDate());
