@@ -25,6 +25,8 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import cn.jzvd.Jzvd;
+
 import net.velridex.accounting.adapter.MyPostAdapter;
 import net.velridex.accounting.adapter.MyPostAdapters;
 import net.velridex.accounting.adapter.NoticeMessageAdapter;
@@ -275,6 +277,23 @@ public class ForumTest extends AppTest {
         screen.destroy();
         EventBus.getDefault().post(new StringEvent(1000, ""));
         waitForReplies();
+    }
+
+    @Test
+    public void onlyTheFirstVideoRowStartsPlaying() throws Exception {
+        login(0);
+        for (String v : new String[]{"v-1", "v-2"}) call("GetCollection", "{\"CustomerId\":\"" + USER + "\",\"ShortVideoID\":\"" + v + "\"}");
+        FindFragment find = openFind();
+        VideoFragment videos = page(find, VideoFragment.class);
+        RecyclerView feed = videos.rvVideoPost;
+        waitFor("video feed", () -> feed.getChildCount() > 0);
+        feed.scrollBy(0, feed.getChildAt(0).getBottom() - feed.getHeight() / 2);   // the second row comes in under the first
+        waitFor("second row", () -> feed.getChildCount() == 2);
+        assertSame(feed.getChildAt(0).findViewById(R.id.jsFineVideo), Jzvd.CURRENT_JZVD);
+        tap(find.getView().findViewById(R.id.layoutCollection));
+        CollectionActivity favourites = Robolectric.buildActivity(CollectionActivity.class, nextStarted()).setup().get();
+        waitFor("favourite videos", () -> favourites.rvVideo.getChildCount() == 2);
+        assertSame(favourites.rvVideo.getChildAt(0).findViewById(R.id.jsFineVideo), Jzvd.CURRENT_JZVD);
     }
 
     @Test

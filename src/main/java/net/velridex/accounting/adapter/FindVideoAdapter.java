@@ -71,11 +71,12 @@ public class FindVideoAdapter extends BaseQuickAdapter<VideoPostVO.DBean.ListBea
         tvPostTime.setText(listBean.getCreatedDate());
         tvVideoPostText.setText(listBean.getShortVideoTitle());
         MyJzvdStd jsFineVideo = helper.getView(R.id.jsFineVideo);
-        // The URL is set before the simulated start tap, so the tap acts on this row's video each
-        // time the row binds.
+        // The URL is set before the simulated start tap, so the tap acts on this row's video. Only
+        // the first row gets the tap, so the feed opens playing its first video and binding another
+        // row (or prefetching one) interrupts nothing; VideoFragment's scroll listener plays the rest.
         jsFineVideo.setUp(listBean.getShortVideoURL(),
                 "", 0);
-        jsFineVideo.startButton.performClick();
+        if (helper.getLayoutPosition() == 0) jsFineVideo.startButton.performClick();
         Glide.with(getContext())
                 .load(listBean.getShortVideoPictureURL())
                 .into(jsFineVideo.thumbImageView);

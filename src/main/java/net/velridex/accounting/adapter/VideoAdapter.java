@@ -43,8 +43,9 @@ public class VideoAdapter extends BaseQuickAdapter<CollectionVO.DBean.ShortVideo
         String proxyUrl = application.getProxy(getContext()).getProxyUrl(listBean.getShortVideoURL());
         JZDataSource jzDataSource = new JZDataSource(proxyUrl, listBean.getShortVideoName());
         jzvdStd.setUp(jzDataSource, 0);
-        // Clicking the start button right after setUp makes each bound row start playing at once.
-        jzvdStd.startButton.performClick();
+        // Clicking the start button right after setUp makes the first row start playing at once;
+        // the other rows wait for a tap, so binding them interrupts nothing.
+        if (helper.getLayoutPosition() == 0) jzvdStd.startButton.performClick();
 
         ImageView ivCollection = helper.getView(R.id.ivCollection);
         TextView tvCollection = helper.getView(R.id.tvCollection);
