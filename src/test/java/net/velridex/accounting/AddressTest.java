@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +108,11 @@ public class AddressTest extends AppTest {
         waitForReplies();
         assertTrue(stored(0).get("IsDefault").getAsBoolean());
         assertFalse(stored(1).get("IsDefault").getAsBoolean());
+
+        // Without the service, ticking 赵六 says the request failed.
+        server.stop();
+        tap(row(addresses, 1).findViewById(R.id.ckDefault));
+        waitFor("failure shown", () -> ShadowToast.getLatestToast() != null);
     }
 
     private void store(String id, String name, boolean isDefault) {

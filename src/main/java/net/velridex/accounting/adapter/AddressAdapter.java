@@ -19,6 +19,7 @@ import net.velridex.accounting.SaveAddressActivity;
 import net.velridex.accounting.http.HttpCallback;
 import net.velridex.accounting.http.HttpClient;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
+import net.velridex.accounting.utils.ToastUtil;
 import net.velridex.accounting.vo.AddressVO;
 import net.velridex.accounting.vo.MessageVO;
 
@@ -118,7 +119,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressVO.DBean.ListBean, B
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(context, e.getMessage());
             }
         });
     }
