@@ -19,6 +19,7 @@ import net.velridex.accounting.SaveAddressActivity;
 import net.velridex.accounting.http.HttpCallback;
 import net.velridex.accounting.http.HttpClient;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
+import net.velridex.accounting.utils.ToastUtil;
 import net.velridex.accounting.vo.AddressVO;
 import net.velridex.accounting.vo.MessageVO;
 
@@ -52,7 +53,9 @@ public class AddressAdapter extends BaseQuickAdapter<AddressVO.DBean.ListBean, B
         tvAddressName.setText(listBean.getCityName() + " " + listBean.getDetailedAddress());
 
 
-        // The checkbox mirrors the server's default flag for this address.
+        // The checkbox mirrors the server's default flag for this address. A reused row's listener
+        // is cleared first, so setting the tick sends no request for the previous row's address.
+        ckDefault.setOnCheckedChangeListener(null);
         if (listBean.isIsDefault()){
             ckDefault.setChecked(true);
         }else {
@@ -116,7 +119,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressVO.DBean.ListBean, B
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(context, e.getMessage());
             }
         });
     }
