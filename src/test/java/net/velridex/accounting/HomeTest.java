@@ -10,15 +10,19 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import net.velridex.accounting.fragment.HomePageFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -123,6 +127,21 @@ public class HomeTest extends AppTest {
         assertEquals("未添加评论", ShadowToast.getTextOfLatestToast());
         assertFalse(latestPopup().isShowing());
         assertEquals(3, server.db.table("comments").size());
+    }
+
+    @Test
+    public void aNewViewRegistersAgainAndRepliesAfterTheScreenAreDropped() {
+        login(0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        waitFor("home tab", () -> fm.findFragmentByTag("homePageFragment") != null);
+        HomePageFragment home = (HomePageFragment) fm.findFragmentByTag("homePageFragment");
+        waitForReplies();
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow();
+        controller.destroy();
+        waitForReplies();
+        assertFalse(EventBus.getDefault().isRegistered(home));
     }
 
     @Test

@@ -132,6 +132,7 @@ public class HomePageFragment extends Fragment {
         HttpClient.getBannerList(new HttpCallback<BannerVO>() {
             @Override
             public void onSuccess(BannerVO bannerVO) {
+                if (mzBannerView == null) return;
                 // Each success replaces the whole page list.
                 banner = bannerVO.getD().getList();
                 mzBannerView.setPages(banner, new MZHolderCreator() {
@@ -185,6 +186,7 @@ public class HomePageFragment extends Fragment {
         HttpClient.getLatelyCourse(SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getAppDataId(), new HttpCallback<HomePageLiveVO>() {
             @Override
             public void onSuccess(HomePageLiveVO basicVo) {
+                if (rvLive == null) return;
                 listBeans = basicVo.getD().getList();
                 // A new adapter is built for each response and replaces any earlier one. On first
                 // display onResume requests this list again, so whichever response arrives last
@@ -204,6 +206,7 @@ public class HomePageFragment extends Fragment {
         HttpClient.getIntensiveCourse(new HttpCallback<HomeCourseVO>() {
             @Override
             public void onSuccess(HomeCourseVO homeCourseVO) {
+                if (rvCourse == null) return;
                 listBeans2 = homeCourseVO.getD().getList();
                 homeCourseAdapter = new HomeCourseAdapter(R.layout.homecourse_item, listBeans2, getActivity());
                 rvCourse.setAdapter(homeCourseAdapter);
@@ -230,6 +233,7 @@ public class HomePageFragment extends Fragment {
         HttpClient.getHomeInformation(new HttpCallback<HomeInformationVO>() {
             @Override
             public void onSuccess(HomeInformationVO homeInformationVO) {
+                if (rvInformation == null) return;
                 list = homeInformationVO.getD().getList();
                 homeInformationAdapter = new HomeInformationAdapter(R.layout.homeinformation_item, list, getContext());
                 rvInformation.setAdapter(homeInformationAdapter);
@@ -377,8 +381,8 @@ public class HomePageFragment extends Fragment {
 //应用切换
     @OnClick(R.id.layoutCheck)
     void check(){
-        new SwitchAccountPopup(getActivity());
-        // Shows the popup built once in onCreateView.
+        switchAccountPopup = new SwitchAccountPopup(getActivity());
+        // Shows a fresh popup, which highlights the subject stored now.
         switchAccountPopup.showPopupWindow();
     }
 
@@ -440,5 +444,12 @@ public class HomePageFragment extends Fragment {
         // Clears the bound views and click listeners. A second unbind throws
         // IllegalStateException.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onCreateView, so a re-created view can register again.
+        EventBus.getDefault().unregister(this);
     }
 }
