@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import net.velridex.accounting.fragment.CollectRecordsFragment;
 import net.velridex.accounting.fragment.DailyTasksFragment;
 import net.velridex.accounting.fragment.ExchangeDetailsFragment;
@@ -25,6 +27,7 @@ import net.velridex.accounting.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +204,23 @@ public class PointsTest extends AppTest {
         waitFor("refused", () -> "积分不足，无法兑换".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(99, server.db.points(USER));
         assertTrue(server.db.table("exchanges").isEmpty());
+    }
+
+    @Test
+    public void aNewViewRegistersAgainAndRepliesAfterTheScreenAreDropped() {
+        login(0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        tap(controller.get().rbMine);
+        waitFor("Mine tab", () -> fm.findFragmentByTag("mineFragment") != null);
+        MineFragment mine = (MineFragment) fm.findFragmentByTag("mineFragment");
+        waitForReplies();
+        tap(mine.tvSingIn);
+        fm.beginTransaction().detach(mine).commitNow();
+        fm.beginTransaction().attach(mine).commitNow();
+        controller.destroy();
+        waitForReplies();
+        assertEquals(5, server.db.points(USER));
     }
 
     private MineFragment mineTab() {

@@ -116,7 +116,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.mine_fragment, container, false);
         unbinder = ButterKnife.bind(this, root);
-        // Registration here is paired with unregister in onDestroy. Without it the login, refresh
+        // Registration here is paired with unregister in onDestroyView. Without it the login, refresh
         // and logout events below never reach this fragment.
         EventBus.getDefault().register(this);
         dataCollectionPopup = new DataCollectionPopup(getActivity());
@@ -144,6 +144,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         HttpClient.GetMY(SharedPreferencesUtils.getUserId(), new HttpCallback<MyPersonalDataVO>() {
             @Override
             public void onSuccess(MyPersonalDataVO myPersonalDataVO) {
+                if (ivUser == null) return;
                 // The avatar is cropped to a circle. The placeholder shows while it loads.
                 Glide.with(getActivity()).load(myPersonalDataVO.getD().getCusDqb().getUserPhoto()).
                         apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.ic_userphoto).into(ivUser);
@@ -433,6 +434,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 HttpClient.SaveSign(SharedPreferencesUtils.getUserId(), new HttpCallback<MessageVO>() {
                     @Override
                     public void onSuccess(MessageVO messageVO) {
+                        if (getActivity() == null) return;
                         // Code 1 means the sign-in was saved, and the profile is reloaded so
                         // isSing, the streak and the week marks update. Code -1 means already
                         // signed today. Any other code, or a failed request, shows nothing.
@@ -525,10 +527,17 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unregistering here matches the registration in onCreateView, so a re-created view can
+        // register again.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering and unbinding here match the registration and binding in onCreateView.
-        EventBus.getDefault().unregister(this);
+        // Unbinding here matches the binding in onCreateView.
         unbinder.unbind();
     }
 }
