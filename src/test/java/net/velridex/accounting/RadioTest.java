@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.velridex.accounting.adapter.RadioListAdapter;
@@ -20,10 +21,13 @@ import net.velridex.accounting.play.service.AudioPlayer;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.vo.RadiosVO;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -140,6 +144,23 @@ public class RadioTest extends AppTest {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertFalse(String.valueOf(next.getComponent()).contains(SpecialDetailsActivity.class.getName()));
         }
+    }
+
+    @Test
+    public void aNewViewReplacesThePlayBarAndTheScreenLeavesBusAndPlayer() throws Exception {
+        login(0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RadioStationFragment radio = openRadio(controller.get());
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        fm.beginTransaction().detach(radio).commitNow();
+        fm.beginTransaction().attach(radio).commitNow();
+        Field listeners = AudioPlayer.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((List<?>) listeners.get(AudioPlayer.get())).size());
+        controller.destroy();
+        waitForReplies();
+        assertFalse(EventBus.getDefault().isRegistered(radio));
+        assertTrue(((List<?>) listeners.get(AudioPlayer.get())).isEmpty());
     }
 
     private static RadioStationFragment openRadio(MainActivity main) {

@@ -75,13 +75,14 @@ public class RadioStationFragment extends Fragment implements View.OnClickListen
     @BindView(R.id.fl_play_bar)
     public FrameLayout flPlayBar;
     private View view;
+    private ControlPanel controlPanel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_radiostation,container,false);
         unbinder = ButterKnife.bind(this,view);
-        ControlPanel controlPanel = new ControlPanel(flPlayBar,getActivity());
+        controlPanel = new ControlPanel(flPlayBar,getActivity());
         rvRadioAlbumList.setLayoutManager(new LinearLayoutManager(getContext()));
         EventBus.getDefault().register(this);
         rvRadioList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -97,6 +98,7 @@ public class RadioStationFragment extends Fragment implements View.OnClickListen
         HttpClient.getradioStation(UserId, AppDataId, new HttpCallback<RadiosVO>() {
             @Override
             public void onSuccess(RadiosVO radiosVO) {
+                if (rvRadioList == null) return;
                 if (radiosVO != null) {
                     listBeans = radiosVO.getD().getList();
                     BannerURl = radiosVO.getD().getBanner().getPictureURL();
@@ -128,6 +130,7 @@ public class RadioStationFragment extends Fragment implements View.OnClickListen
         HttpClient.getradioStationSpecial(userId, appDataId, new HttpCallback<RadioAlbumListVO>() {
             @Override
             public void onSuccess(RadioAlbumListVO radioAlbumListVO) {
+                if (rvRadioAlbumList == null) return;
                 list = radioAlbumListVO.getD().getList();
                 RadioAlbumListAdapter radioAlbumListAdapter = new RadioAlbumListAdapter(R.layout.radioalbum_item, list, getActivity());
                 rvRadioAlbumList.setAdapter(radioAlbumListAdapter);
@@ -184,6 +187,14 @@ public class RadioStationFragment extends Fragment implements View.OnClickListen
             }
         }.execute();
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with what onCreateView adds, so a re-created view adds them again.
+        EventBus.getDefault().unregister(this);
+        AudioPlayer.get().removeOnPlayEventListener(controlPanel);
+    }
+
     @Override
     public void onDestroy() {
         unbinder.unbind();
