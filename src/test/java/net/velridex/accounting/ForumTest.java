@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,6 +27,7 @@ import net.velridex.accounting.adapter.MyPostAdapter;
 import net.velridex.accounting.fragment.FindFragment;
 import net.velridex.accounting.fragment.SquareFragment;
 import net.velridex.accounting.fragment.VideoFragment;
+import net.velridex.accounting.utils.Loading_View;
 import net.velridex.accounting.vo.MyPostVO;
 import net.velridex.accounting.vo.StringEvent;
 
@@ -34,12 +37,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -269,6 +274,43 @@ public class ForumTest extends AppTest {
         screen.destroy();
         EventBus.getDefault().post(new StringEvent(1000, ""));
         waitForReplies();
+    }
+
+    @Test
+    public void aFailedFeedANewViewAndRepliesAfterTheScreenLeaveThePagesSound() throws Exception {
+        login(0);
+        server.on("GetUserPost", body -> {
+            throw new IllegalStateException("feed down");
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        tap(main.rbShopMall);
+        FragmentManager fm = main.getSupportFragmentManager();
+        waitFor("find tab", () -> fm.findFragmentByTag("findFragment") != null);
+        FindFragment find = (FindFragment) fm.findFragmentByTag("findFragment");
+        SquareFragment square = page(find, SquareFragment.class);
+        VideoFragment videos = page(find, VideoFragment.class);
+        waitForReplies();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof Loading_View);
+        assertFalse(loading.isShowing());
+
+        // Showing the video page and a reload (a post deleted) keep one scroll listener: autoplay runs once.
+        find.viewPager.setCurrentItem(1);
+        EventBus.getDefault().post(new StringEvent(200, ""));
+        waitForReplies();
+        Field scroll = RecyclerView.class.getDeclaredField("mScrollListeners");
+        scroll.setAccessible(true);
+        assertEquals(1, ((List<?>) scroll.get(videos.rvVideoPost)).size());
+        // A pager marks its current page visible before that page's view exists.
+        new VideoFragment().setUserVisibleHint(true);
+
+        fm.beginTransaction().detach(find).commitNow();
+        fm.beginTransaction().attach(find).commitNow();
+        controller.destroy();
+        waitForReplies();
+        assertFalse(EventBus.getDefault().isRegistered(square));
+        assertFalse(EventBus.getDefault().isRegistered(videos));
     }
 
     @Test

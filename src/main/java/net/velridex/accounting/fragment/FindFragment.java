@@ -110,6 +110,7 @@ public class FindFragment extends Fragment {
         HttpClient.getSelectedTopics(new HttpCallback<ConversationVO>() {
             @Override
             public void onSuccess(ConversationVO conversationVO) {
+                if (rvConversation == null) return;
                 List<ConversationVO.DBean.ListBean> listBeans = conversationVO.getD().getList();
                 conversationAdapter = new ConversationAdapter(R.layout.conversation_item, listBeans, getContext());
                 rvConversation.setAdapter(conversationAdapter);

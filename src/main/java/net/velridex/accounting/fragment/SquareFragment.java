@@ -64,7 +64,7 @@ public class SquareFragment extends Fragment {
         rvPost.setNestedScrollingEnabled(false);
         rvTopping.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPost.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The dialog is dismissed only in the user-post success path. The pinned request never
+        // The dialog is dismissed when the user-post request ends. The pinned request never
         // closes it.
         loading_view=new Loading_View(getContext());
         loading_view.show();
@@ -78,6 +78,7 @@ public class SquareFragment extends Fragment {
         HttpClient.getTopping(new HttpCallback<SuperTopVO>() {
             @Override
             public void onSuccess(SuperTopVO superTopVO) {
+                if (rvTopping == null) return;
                 // Assumes the response carries d. onFail ignores errors, so on failure the pinned
                 // list stays without an adapter.
                 List<SuperTopVO.DBean.ListBean> listBeans=superTopVO.getD().getList();
@@ -107,6 +108,8 @@ public class SquareFragment extends Fragment {
 
             @Override
             public void onFail(Exception e) {
+                if (rvPost == null) return;
+                loading_view.dismiss();
                 // Shows the exception message as a short toast.
                 ToastUtil.showShort(getContext(),e.getMessage());
             }
@@ -146,6 +149,13 @@ public class SquareFragment extends Fragment {
         JzvdStd.goOnPlayOnPause();
         // After this, rvPost is null, which the check in getPost relies on.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onCreateView, so a re-created view can register again.
+        EventBus.getDefault().unregister(this);
     }
 
 

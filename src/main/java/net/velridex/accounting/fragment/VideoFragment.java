@@ -81,6 +81,7 @@ public class VideoFragment extends Fragment {
         HttpClient.getVideoPost(SharedPreferencesUtils.getUserId(), new HttpCallback<VideoPostVO>() {
             @Override
             public void onSuccess(VideoPostVO videoPostVO) {
+                if (rvVideoPost == null) return;
                 list=videoPostVO.getD().getList();
                 findVideoAdapter=new FindVideoAdapter(R.layout.findvideo_item,list,getContext());
                 rvVideoPost.setAdapter(findVideoAdapter);
@@ -97,7 +98,7 @@ public class VideoFragment extends Fragment {
                         startActivity(intent);
                     }
                 });
-                // Each call adds another pair of listeners, and none are ever removed.
+                // Each call replaces the pair of listeners; initEvent clears the old ones first.
                 // setUserVisibleHint also calls this method.
                 initEvent();
             }
@@ -110,6 +111,10 @@ public class VideoFragment extends Fragment {
     }
 
     private void initEvent() {
+        // The pager can mark this page visible before onCreateView has bound the list.
+        if (rvVideoPost == null) return;
+        rvVideoPost.clearOnChildAttachStateChangeListeners();
+        rvVideoPost.clearOnScrollListeners();
         //view 移出列表时，若正在播放的是它的视频且未全屏，则释放播放器
         rvVideoPost.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -239,6 +244,13 @@ public class VideoFragment extends Fragment {
     public void onPause() {
         super.onPause();
         MyJzvdStd.goOnPlayOnPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onCreateView, so a re-created view can register again.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
