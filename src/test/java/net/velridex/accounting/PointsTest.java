@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.velridex.accounting.fragment.CollectRecordsFragment;
@@ -218,6 +219,23 @@ public class PointsTest extends AppTest {
             Robolectric.buildActivity(CreditDetailsActivity.class).setup().destroy();
         }
         waitForReplies();
+    }
+
+    @Test
+    public void aNewViewRegistersAgainAndRepliesAfterTheScreenAreDropped() {
+        login(0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        tap(controller.get().rbMine);
+        waitFor("Mine tab", () -> fm.findFragmentByTag("mineFragment") != null);
+        MineFragment mine = (MineFragment) fm.findFragmentByTag("mineFragment");
+        waitForReplies();
+        tap(mine.tvSingIn);
+        fm.beginTransaction().detach(mine).commitNow();
+        fm.beginTransaction().attach(mine).commitNow();
+        controller.destroy();
+        waitForReplies();
+        assertEquals(5, server.db.points(USER));
     }
 
     private MineFragment mineTab() {
