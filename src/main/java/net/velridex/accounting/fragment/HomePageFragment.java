@@ -381,8 +381,8 @@ public class HomePageFragment extends Fragment {
 //应用切换
     @OnClick(R.id.layoutCheck)
     void check(){
-        switchAccountPopup = new SwitchAccountPopup(getActivity());
-        // Shows a fresh popup, which highlights the subject stored now.
+        new SwitchAccountPopup(getActivity());
+        // Shows the popup built once in onCreateView.
         switchAccountPopup.showPopupWindow();
     }
 

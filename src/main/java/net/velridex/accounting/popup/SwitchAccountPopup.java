@@ -33,7 +33,6 @@ public class SwitchAccountPopup extends BasePopupWindow {
     public SwitchAccountPopup(Context context) {
         super(context);
         ButterKnife.bind(this, getContentView());
-        EventBus.getDefault().register(this);
         // The stored name decides which button is highlighted, and the id is rewritten to match
         // it. Any other name leaves both buttons as the layout styles them and the id unchanged.
         if(SharedPreferencesUtils.getAppDataName().equals("初级会计实务")){
@@ -90,7 +89,7 @@ public class SwitchAccountPopup extends BasePopupWindow {
     }
 
     /**
-     * Empty handler that makes this class valid for the EventBus registration in the constructor.
+     * Empty handler that makes this class valid for the EventBus registration in showPopupWindow.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upAppContent(StringEvent stringEvent) {
@@ -103,7 +102,8 @@ public class SwitchAccountPopup extends BasePopupWindow {
 
     @Override
     public void showPopupWindow() {
-        // Shown again after a dismissal, which left the bus.
+        // On the bus only while shown: a popup built and never shown (HomePageFragment builds one
+        // on each switch tap for its constructor's side effect) is never held by it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
