@@ -26,6 +26,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import net.velridex.accounting.fragment.CodeFragment;
 import net.velridex.accounting.fragment.MineFragment;
 import net.velridex.accounting.fragment.PassWordFragment;
+import net.velridex.accounting.popup.UpdateAgePopup;
+import net.velridex.accounting.popup.UpdateNickNamePopup;
 import net.velridex.accounting.utils.LoginLineLayout;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 
@@ -257,6 +259,9 @@ public class AccountTest extends AppTest {
         tap(info.tvNickname);
         assertTrue(name.isShowing() && onBus(name));
         click(name, R.id.tvCancel);
+        // Built with their screen and never shown, the popups are not held by EventBus.
+        Robolectric.buildActivity(UserInformationActivity.class).setup().destroy();
+        assertEquals(0, onBus(UpdateNickNamePopup.class) + onBus(UpdateAgePopup.class));
 
         tap(info.findViewById(R.id.layoutSex));
         Dialog picker = ShadowDialog.getLatestDialog();

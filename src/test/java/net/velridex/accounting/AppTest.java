@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import okhttp3.Dispatcher;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -89,6 +90,17 @@ public abstract class AppTest {
             Field owner = dismiss.getClass().getDeclaredField("this$0");
             owner.setAccessible(true);
             return EventBus.getDefault().isRegistered(owner.get(dismiss));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** How many objects of that type EventBus holds. */
+    protected static long onBus(Class<?> type) {
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            return ((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet().stream().filter(type::isInstance).count();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -14,20 +14,16 @@ import net.velridex.accounting.fragment.HomePageFragment;
 import net.velridex.accounting.popup.SwitchAccountPopup;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 /** The subject switch on the home tab (SwitchAccountPopup, event 1000). */
 public class SubjectSwitchTest extends AppTest {
 
     @Test
-    public void switchTheSubjectOnTheHomeTab() throws Exception {
+    public void switchTheSubjectOnTheHomeTab() {
         login(0);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -60,9 +56,6 @@ public class SubjectSwitchTest extends AppTest {
         tap(home.getView().findViewById(R.id.layoutCheck));
         assertTrue(popup.isShowing() && onBus(popup));
         // The popups each tap builds for their constructor's side effect, never shown, are not held by EventBus.
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        assertEquals(1, ((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet().stream()
-                .filter(s -> s instanceof SwitchAccountPopup).count());
+        assertEquals(1, onBus(SwitchAccountPopup.class));
     }
 }

@@ -30,8 +30,6 @@ public class UpdateAgePopup extends BasePopupWindow {
     public UpdateAgePopup(Context context) {
         super(context);
         ButterKnife.bind(this, getContentView());
-        // EventBus.register needs the empty @Subscribe method below.
-        EventBus.getDefault().register(this);
         // Input is capped at 3 characters, e.g. "120", not "1200".
         edtUserAge.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
     }
@@ -48,7 +46,8 @@ public class UpdateAgePopup extends BasePopupWindow {
 
     @Override
     public void showPopupWindow() {
-        // Shown again after a dismissal, which left the bus.
+        // On the bus only while shown (register needs the empty @Subscribe method above), so a
+        // popup built with its screen and never shown is not held by it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

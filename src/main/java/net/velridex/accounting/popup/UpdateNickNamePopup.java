@@ -39,8 +39,6 @@ public class UpdateNickNamePopup extends BasePopupWindow {
     public UpdateNickNamePopup(Context context) {
         super(context);
         ButterKnife.bind(this, getContentView());
-        // EventBus.register needs the empty @Subscribe method below.
-        EventBus.getDefault().register(this);
         // Input is capped at 10 characters.
         edtUserName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
     }
@@ -57,7 +55,8 @@ public class UpdateNickNamePopup extends BasePopupWindow {
 
     @Override
     public void showPopupWindow() {
-        // Shown again after a dismissal, which left the bus.
+        // On the bus only while shown (register needs the empty @Subscribe method above), so a
+        // popup built with its screen and never shown is not held by it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
