@@ -66,6 +66,11 @@ public class ConfirmOrderActivity extends AppCompatActivity {
     void back(){
         finish();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
     @OnClick(R.id.tvSureBuy)
     void goBuy(){
         Intent intent = new Intent(getApplicationContext(),PaymentOrderActivity.class);

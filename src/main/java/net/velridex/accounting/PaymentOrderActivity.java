@@ -151,7 +151,7 @@ public class PaymentOrderActivity extends AppCompatActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtil.showShort(getApplicationContext(),e.getMessage());
                     }
                 });
 
@@ -236,6 +236,12 @@ public class PaymentOrderActivity extends AppCompatActivity {
     @OnClick(R.id.imgBack)
     void back(){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -144,6 +144,7 @@ public class ShopMallDetailsActivity extends AppCompatActivity {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> ToastUtil.showShort(ShopMallDetailsActivity.this, e.getMessage()));
             }
 
             @Override
@@ -190,6 +191,11 @@ public class ShopMallDetailsActivity extends AppCompatActivity {
 
     @OnClick(R.id.tvGoBuys)
     void GoBuy() {
+        // Without the loaded price there is nothing to order (ConfirmOrderActivity parses it).
+        if (Price == null) {
+            ToastUtil.showShort(getApplicationContext(), "价格未加载");
+            return;
+        }
         if (SharedPreferencesUtils.getIsLogin()) {
             // Price is passed for both amount parameters. ConfirmOrderActivity opens only when the
             // code is 1 and POId is non-empty; otherwise nothing is shown.
@@ -211,7 +217,7 @@ public class ShopMallDetailsActivity extends AppCompatActivity {
 
                 @Override
                 public void onFail(Exception exception) {
-
+                    ToastUtil.showShort(ShopMallDetailsActivity.this, exception.getMessage());
                 }
             });
 

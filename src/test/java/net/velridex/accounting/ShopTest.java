@@ -21,6 +21,7 @@ import net.velridex.accounting.fragment.ShopMallDetailsFragment;
 import net.velridex.accounting.fragment.ShopMallTeacherDetailsFragment;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -130,6 +131,53 @@ public class ShopTest extends AppTest {
         for (int i = 0; i < 20; i++) waitFor("idle", () -> true);
         assertTrue(server.db.table("orders").isEmpty());
         assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedLoadsOrdersAndPaymentsAreTold() {
+        login(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopMallDetailsActivity.class);
+        intent.putExtra("ProductId", "prod-2");
+        intent.putExtra("ImageUrl", "");
+        ShopMallDetailsActivity details = Robolectric.buildActivity(ShopMallDetailsActivity.class, intent).setup().get();
+        waitFor("price", () -> "￥499".equals(details.tvPrice.getText().toString()));
+
+        // Without its price the product is not ordered.
+        server.on("GetAPPProductDetails", body -> {
+            throw new IllegalStateException("down");
+        });
+        ShopMallDetailsActivity noPrice = Robolectric.buildActivity(ShopMallDetailsActivity.class, intent).setup().get();
+        waitFor("details answered", () -> noPrice.tvPrice.length() > 0);
+        tap(noPrice.findViewById(R.id.tvGoBuys));
+        waitForReplies();
+        assertEquals("价格未加载", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.db.table("orders").isEmpty());
+
+        server.stop();
+        ShadowToast.reset();
+        tap(details.findViewById(R.id.tvGoBuys));
+        waitFor("order failed", () -> ShadowToast.shownToastCount() == 1);
+        Robolectric.buildActivity(ShopMallDetailsActivity.class, intent).setup();
+        waitFor("details failed", () -> ShadowToast.shownToastCount() == 2);
+        Intent order = new Intent(RuntimeEnvironment.getApplication(), PaymentOrderActivity.class)
+                .putExtra("POId", "po-1").putExtra("Amount", 499.0);
+        PaymentOrderActivity pay = Robolectric.buildActivity(PaymentOrderActivity.class, order).setup().get();
+        tap(pay.ckZfb);
+        tap(pay.findViewById(R.id.tvPay));
+        waitFor("Alipay order failed", () -> ShadowToast.shownToastCount() == 3);
+    }
+
+    @Test
+    public void theClosedOrderScreensLeaveEventBus() {
+        Intent confirm = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("POId", "po-1")
+                .putExtra("OrderName", "初级会计实务·精讲班").putExtra("Amount", "1280").putExtra("DiscountAmount", "980");
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentOrderActivity.class)
+                .putExtra("POId", "po-1").putExtra("Amount", 980.0);
+        for (android.app.Activity screen : new android.app.Activity[]{
+                Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().destroy().get(),
+                Robolectric.buildActivity(PaymentOrderActivity.class, pay).setup().destroy().get()}) {
+            assertFalse(EventBus.getDefault().isRegistered(screen));
+        }
     }
 
     @Test
