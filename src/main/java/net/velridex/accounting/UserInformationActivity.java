@@ -310,7 +310,9 @@ public class UserInformationActivity extends AppCompatActivity {
         @Override
         public void onResult(List<LocalMedia> result) {
             for (LocalMedia media : result) {
-                savePosts(media.getFileName(), media.getAndroidQToPath());
+                // The picker's file: the compressed copy, else the Android 10 copy, else the path itself.
+                savePosts(media.getFileName(), media.isCompressed() ? media.getCompressPath()
+                        : SdkVersionUtils.checkedAndroid_Q() ? media.getAndroidQToPath() : media.getPath());
             }
         }
 
@@ -322,7 +324,7 @@ public class UserInformationActivity extends AppCompatActivity {
 
     //上传图片
     private void savePosts(final String posptTitle, String filePath) {
-        // This loading view is dismissed only in savePerson's success callback.
+        // This loading view is dismissed when the upload fails or when savePerson answers.
         loading_view.show();
         Map<String, File> files = new HashMap<>();
         File file = new File(filePath);
@@ -341,6 +343,8 @@ public class UserInformationActivity extends AppCompatActivity {
             @Override
             public void onFail(Exception e) {
                 Log.e("savePosts", e.toString());
+                loading_view.dismiss();
+                ToastUtil.showShort(UserInformationActivity.this, e.getMessage());
             }
         });
     }
@@ -359,9 +363,12 @@ public class UserInformationActivity extends AppCompatActivity {
                 EventBus.getDefault().postSticky(new StringEvent(3003, ""));
             }
 
+            // The screen shows the new value before the save; reloading shows what is saved.
             @Override
             public void onFail(Exception e) {
-
+                loading_view.dismiss();
+                ToastUtil.showShort(UserInformationActivity.this, e.getMessage());
+                getUserInformation();
             }
         });
     }

@@ -284,6 +284,38 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aFailedSaveOrUploadIsToldAndShowsWhatIsSaved() throws Exception {
+        login(0);
+        UserInformationActivity info = openProfile(mineTab());
+        server.on("SavePersonal", body -> {
+            throw new IllegalStateException("down");
+        });
+        tap(info.findViewById(R.id.layoutSex));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), NumberPicker.class, null).setValue(1);
+        tap(find(picker.getWindow().getDecorView(), TextView.class, "确定"));
+        assertEquals("女", info.tvGender.getText().toString());
+        waitFor("the saved sex shown again", () -> "未填写".equals(info.tvGender.getText().toString()));
+        assertEquals("request failed, response code is 500", ShadowToast.getTextOfLatestToast());
+
+        File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Files.write(copy.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setFileName("face.png");
+        media.setAndroidQToPath(copy.getAbsolutePath());
+        for (boolean uploads : new boolean[]{true, false}) {
+            if (!uploads) server.stop();
+            ShadowToast.reset();
+            tap(info.ivPerson);
+            PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            waitFor("loading view dismissed", () -> !loading.isShowing());
+            assertEquals(1, ShadowToast.shownToastCount());
+        }
+    }
+
+    @Test
     public void bindWeChatBindsNothing() {
         login(0);
         UserInformationActivity info = openProfile(mineTab());
