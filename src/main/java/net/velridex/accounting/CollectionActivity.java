@@ -85,9 +85,8 @@ public class CollectionActivity extends AppCompatActivity {
                             // "ReplyCommId" carries the video owner's user id, not a comment id.
                             intent.putExtra("ShortVideoId",shortVideoListBeans.get(position).getShortVideoID());
                             intent.putExtra("ReplyCommId",shortVideoListBeans.get(position).getUserID());
-                            // The like count is always sent as "0". "Count" is sent as a String
-                            // even though getCount() is concatenated from its own type.
-                            intent.putExtra("FabulousCount","" + "0");
+                            // Both counts are sent as Strings, as the detail screen reads them.
+                            intent.putExtra("FabulousCount","" + shortVideoListBeans.get(position).getFabulousCount());
                             intent.putExtra("Count","" + shortVideoListBeans.get(position).getCount());
                             startActivity(intent);
                         }

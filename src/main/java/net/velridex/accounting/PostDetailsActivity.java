@@ -148,10 +148,13 @@ public class PostDetailsActivity extends AppCompatActivity {
                     tvCollection.setText("收藏");
                 }
 
+                // The like label is the state that fabulous() reads, as for the collection above.
                 if (invitationListBeans.get(0).getIsLikes()==1){
                     ivFabulous.setImageDrawable(getResources().getDrawable(R.drawable.ic_zan));
+                    tvZan.setText("已点赞");
                 }else {
                     ivFabulous.setImageDrawable(getResources().getDrawable(R.mipmap.ic_fabulous));
+                    tvZan.setText("点赞");
                 }
                 tvFabulousCount.setText(postContentDetailsVO.getD().getInvitationList().get(0).getInvitationCount() + "");
 
@@ -222,19 +225,19 @@ public class PostDetailsActivity extends AppCompatActivity {
 
     @OnClick(R.id.layoutFabulous)
     void fabulous() {
-        // tvZan's text picks the branch. getCommentDetails sets only the icon, so the label starts
-        // as the layout sets it. The count shown comes from the loaded post's like count.
+        // tvZan's text picks the branch; getCommentDetails sets it from IsLikes. The count shown is
+        // the loaded post's like count without this user's like, plus one when liked.
         if (tvZan.getText().toString().equals("点赞")) {
             ivFabulous.setImageDrawable(getResources().getDrawable(R.drawable.ic_zan));
             tvZan.setText("已点赞");
-            tvFabulousCount.setText(invitationListBeans.get(0).getInvitationCount() + 1 + "");
+            tvFabulousCount.setText(invitationListBeans.get(0).getInvitationCount() - invitationListBeans.get(0).getIsLikes() + 1 + "");
             SaveLikes(InvitationID, "", SharedPreferencesUtils.getUserId(), "", "", "",ReplyCommId);
         } else if (tvZan.getText().toString().equals("已点赞")) {
             ivFabulous.setImageDrawable(getResources().getDrawable(R.mipmap.ic_fabulous));
             tvZan.setText("点赞");
 
             DeleteLikes(InvitationID, "", SharedPreferencesUtils.getUserId(), "", "", "",ReplyCommId);
-            tvFabulousCount.setText(invitationListBeans.get(0).getInvitationCount() + "");
+            tvFabulousCount.setText(invitationListBeans.get(0).getInvitationCount() - invitationListBeans.get(0).getIsLikes() + "");
         }
     }
 

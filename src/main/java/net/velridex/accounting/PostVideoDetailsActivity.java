@@ -75,8 +75,8 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
     private String ShortVideoId;
     private String ReplyCommId;
     /**
-     * Like count as passed in the intent. It is never updated, so fabulous() always toggles
-     * between this value and this value plus one.
+     * Like count as passed in the intent; it is shown first, and fabulous() counts on from what is
+     * shown.
      */
     private String FabulousCount;
     private String Count;
@@ -141,12 +141,13 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
                     ivCollection.setImageDrawable(getResources().getDrawable(R.mipmap.ic_collection));
                     tvCollection.setText("收藏");
                 }
-                // Only the like icon follows the server here; tvZan keeps its layout text, and
-                // fabulous() decides from that text.
+                // The like icon and label follow the server here; fabulous() decides from the label.
                 if (shortVideoListBeans.get(0).getIsLikes() == 1) {
                     ivFabulous.setImageDrawable(getResources().getDrawable(R.drawable.ic_zan));
+                    tvZan.setText("已点赞");
                 } else {
                     ivFabulous.setImageDrawable(getResources().getDrawable(R.mipmap.ic_fabulous));
+                    tvZan.setText("点赞");
                 }
                 tvUserName.setText(shortVideoListBeans.get(0).getUploadUserName());
                 tvCommentContent.setText(shortVideoListBeans.get(0).getShortVideoTitle());
@@ -210,17 +211,15 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
             ivFabulous.setImageDrawable(getDrawable(R.drawable.ic_zan));
             tvZan.setText("已点赞");
             SaveLikes("", "", SharedPreferencesUtils.getUserId(), "", ShortVideoId, "", ReplyCommId);
-            // an empty count is shown as 0
-            int count = FabulousCount.equals("") ? 0 : Integer.parseInt(FabulousCount);
-            // For FabulousCount "5" this shows 6, and unliking shows 5 again; for an empty count
-            // it shows 1.
+            // counts on from the shown count (an empty extra is shown as 0)
+            int count = Integer.parseInt(tvFabulousCount.getText().toString());
+            // For a shown "5" this shows 6, and unliking shows 5 again.
             tvFabulousCount.setText(""+((count+1)));
         } else if (tvZan.getText().equals("已点赞")) {
             tvZan.setText("点赞");
             ivFabulous.setImageDrawable(getDrawable(R.mipmap.ic_fabulous));
             DeleteLikes("", "", SharedPreferencesUtils.getUserId(), "", ShortVideoId, "", ReplyCommId);
-            // Restores the intent value unchanged, which is empty text when the extra was empty.
-            tvFabulousCount.setText(""+FabulousCount);
+            tvFabulousCount.setText(""+(Integer.parseInt(tvFabulousCount.getText().toString())-1));
         }
     }
 

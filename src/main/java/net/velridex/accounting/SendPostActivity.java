@@ -310,7 +310,9 @@ public class SendPostActivity extends AppCompatActivity {
         Map<String, File> files = new HashMap<>();
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             LocalMedia localMedia = mAdapter.getData().get(i);
-            files.put(localMedia.getFileName(), new File(localMedia.getAndroidQToPath()));
+            // The picker's file: the compressed copy, else the Android 10 copy, else the path itself.
+            files.put(localMedia.getFileName(), new File(localMedia.isCompressed() ? localMedia.getCompressPath()
+                    : SdkVersionUtils.checkedAndroid_Q() ? localMedia.getAndroidQToPath() : localMedia.getPath()));
         }
         HttpClient.savePostImg(SharedPreferencesUtils.getUserId(), files, new HttpCallback<PostimgVO>() {
             @Override
@@ -332,7 +334,8 @@ public class SendPostActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception exception) {
-
+                loading_view.dismiss();
+                ToastUtil.showShort(getApplicationContext(), exception.getMessage());
             }
         });
     }
@@ -352,7 +355,8 @@ public class SendPostActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception exception) {
-
+                loading_view.dismiss();
+                ToastUtil.showShort(getApplicationContext(), exception.getMessage());
             }
         });
     }
@@ -362,5 +366,11 @@ public class SendPostActivity extends AppCompatActivity {
     @OnClick(R.id.layoutBack)
     void back() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -229,13 +230,14 @@ public class ForumTest extends AppTest {
         assertEquals("2", first.tvFabulousCount.getText().toString());
         waitFor("liked", () -> server.db.table("likes").size() == 2);
 
+        // Opened again, the post shows my like, and a tap takes it back.
         PostDetailsActivity again = openPost(open);
         assertEquals("2", again.tvFabulousCount.getText().toString());
-        EventBus.getDefault().removeAllStickyEvents();
+        assertEquals("已点赞", again.tvZan.getText().toString());
         tap(again.findViewById(R.id.layoutFabulous));
-        waitFor("answer", () -> EventBus.getDefault().getStickyEvent(StringEvent.class) != null);
-        assertEquals(2, server.db.table("likes").size());
-        assertEquals("2", openPost(open).tvFabulousCount.getText().toString());
+        assertEquals("1", again.tvFabulousCount.getText().toString());
+        waitFor("unliked", () -> server.db.table("likes").size() == 1);
+        assertEquals("1", openPost(open).tvFabulousCount.getText().toString());
     }
 
     @Test
@@ -373,6 +375,44 @@ public class ForumTest extends AppTest {
         CollectionActivity again = Robolectric.buildActivity(CollectionActivity.class, open).setup().get();
         waitFor("favourites again", () -> again.rvVideo.getAdapter() != null);
         assertEquals(0, again.rvCollectRecords.getAdapter().getItemCount());
+
+        // A favourite video I liked opens liked, with its like count, and a tap takes the like back.
+        call("SaveLikes", "{\"ShortVideoID\":\"v-1\",\"CustomerId\":\"" + USER + "\"}");
+        CollectionActivity third = Robolectric.buildActivity(CollectionActivity.class, open).setup().get();
+        waitFor("favourite video", () -> third.rvVideo.getChildCount() == 1);
+        tap(third.rvVideo.getChildAt(0));
+        PostVideoDetailsActivity video = Robolectric.buildActivity(PostVideoDetailsActivity.class,
+                shadowOf(third).getNextStartedActivity()).setup().get();
+        waitFor("video", () -> video.tvPostTime.length() > 0);
+        assertEquals("1", video.tvFabulousCount.getText().toString());
+        assertEquals("已点赞", video.tvZan.getText().toString());
+        tap(video.findViewById(R.id.layoutFabulous));
+        assertEquals("0", video.tvFabulousCount.getText().toString());
+        waitFor("unliked", () -> server.db.table("likes").isEmpty());
+    }
+
+    @Test
+    public void aFailedPublishIsToldAndTheClosedEditorLeavesEventBus() {
+        login(0);
+        ActivityController<SendPostActivity> screen = Robolectric.buildActivity(SendPostActivity.class).setup();
+        SendPostActivity send = screen.get();
+        send.edtContext.setText("复习");
+        server.on("Savenvitation", body -> {
+            throw new IllegalStateException("down");
+        });
+        tap(send.tvComment);
+        waitFor("save failed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("request failed, response code is 500", ShadowToast.getTextOfLatestToast());
+
+        server.stop();
+        ShadowToast.reset();
+        tap(send.tvComment);
+        waitFor("upload failed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(send.isFinishing());
+
+        screen.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(send));
     }
 
     @Test

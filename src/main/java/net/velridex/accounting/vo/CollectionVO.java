@@ -96,6 +96,7 @@ public class CollectionVO {
             private Object HeadPictureURL;
             private int Count;
             private int ShortVideoCount;
+            private int FabulousCount;
             /**
              * isshow and isLikes are int flags, not booleans, so compare them against numbers.
              */
@@ -186,6 +187,10 @@ public class CollectionVO {
                 return ShortVideoCount;
             }
 
+            public int getFabulousCount() {
+                return FabulousCount;
+            }
+
             public void setShortVideoCount(int ShortVideoCount) {
                 this.ShortVideoCount = ShortVideoCount;
             }
@@ -219,8 +224,8 @@ public class CollectionVO {
         }
 
         /**
-         * One invitation entry. It carries the same flags as ShortVideoListBean plus FabulousCount
-         * and a list of URLs.
+         * One invitation entry. It carries the same flags and FabulousCount as ShortVideoListBean
+         * plus a list of URLs.
          */
         public static class InvitationListBean {
 
