@@ -278,6 +278,7 @@ public class PostDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
+                ToastUtil.showShort(PostDetailsActivity.this, e.getMessage());
             }
         });
     }
@@ -297,6 +298,7 @@ public class PostDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
+                ToastUtil.showShort(PostDetailsActivity.this, e.getMessage());
             }
         });
     }
@@ -305,7 +307,7 @@ public class PostDetailsActivity extends AppCompatActivity {
      * 点赞
      * */
     private void SaveLikes(String InvitationID,String CommentID,String CustomerId,String WritingsID,String ShortVideoID,String ReplyID,String ReplyCommId) {
-        // On success the same sticky id-200 event is posted as for collecting. Failure is ignored.
+        // On success the same sticky id-200 event is posted as for collecting. A failure is told.
         HttpClient.SaveLikes(InvitationID, CommentID, CustomerId,WritingsID,ShortVideoID,ReplyID,ReplyCommId, new HttpCallback<GetCollectionMessage>() {
 
             @Override
@@ -315,6 +317,7 @@ public class PostDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
+                ToastUtil.showShort(PostDetailsActivity.this, e.getMessage());
             }
         });
     }
@@ -333,6 +336,7 @@ public class PostDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
+                ToastUtil.showShort(PostDetailsActivity.this, e.getMessage());
             }
         });
     }

@@ -265,7 +265,7 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(PostVideoDetailsActivity.this, e.getMessage());
             }
         });
     }
@@ -288,7 +288,7 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(PostVideoDetailsActivity.this, e.getMessage());
             }
         });
     }
@@ -309,7 +309,7 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(PostVideoDetailsActivity.this, e.getMessage());
             }
         });
     }
@@ -329,7 +329,7 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtil.showShort(PostVideoDetailsActivity.this, e.getMessage());
             }
         });
     }

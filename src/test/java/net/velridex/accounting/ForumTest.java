@@ -392,6 +392,27 @@ public class ForumTest extends AppTest {
     }
 
     @Test
+    public void aFailedLikeOrCollectIsTold() {
+        login(0);
+        PostDetailsActivity post = openPost(new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class)
+                .putExtra("InvitationID", "p-1").putExtra("ReplyCommId", "seed-author-1"));
+        PostVideoDetailsActivity video = Robolectric.buildActivity(PostVideoDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostVideoDetailsActivity.class).putExtra("ShortVideoId", "v-1")
+                        .putExtra("ReplyCommId", "seed-author-1").putExtra("FabulousCount", "0").putExtra("Count", "1")).setup().get();
+        waitFor("video", () -> video.tvPostTime.length() > 0);
+        server.stop();
+        ShadowToast.reset();
+        int told = 0;
+        for (android.app.Activity screen : new android.app.Activity[]{post, video}) {
+            for (int id : new int[]{R.id.layoutFabulous, R.id.layoutFabulous, R.id.layoutCollection, R.id.layoutCollection}) {
+                tap(screen.findViewById(id));
+                int now = ++told;
+                waitFor("failure " + now + " told", () -> ShadowToast.shownToastCount() == now);
+            }
+        }
+    }
+
+    @Test
     public void aFailedPublishIsToldAndTheClosedEditorLeavesEventBus() {
         login(0);
         ActivityController<SendPostActivity> screen = Robolectric.buildActivity(SendPostActivity.class).setup();
