@@ -73,6 +73,7 @@ public class HomeTest extends AppTest {
         tap(home.rvInformation.getChildAt(0).findViewById(R.id.layoutInformation));
         HomeTopDetailsActivity article = Robolectric.buildActivity(HomeTopDetailsActivity.class, nextStarted()).setup().get();
         waitFor("article", () -> article.tvTitlesx.getText().toString().equals("初级会计职称考试报名时间公布"));
+        waitForReplies();                                     // its comments too, before the reload a comment brings
         tap(article.tvComment);
         EditText box = latestPopup().getContentView().findViewById(R.id.edtContext);
         box.setText("  报名别忘了带照片  ");
