@@ -174,6 +174,8 @@ public class UserInformationActivity extends AppCompatActivity {
         HttpClient.getPersonal(SharedPreferencesUtils.getUserId(), new HttpCallback<PersonalDataVO>() {
             @Override
             public void onSuccess(PersonalDataVO personalDataVO) {
+                // A reply after the screen is gone has nothing to show (Glide refuses a destroyed activity).
+                if (isDestroyed()) return;
                 // Kept in a field, but only index 0 is ever read.
                 listBeans = personalDataVO.getD().getList();
                 if (listBeans.get(0).getCreateUserName().equals("")) {

@@ -259,8 +259,12 @@ public class AccountTest extends AppTest {
         tap(info.tvNickname);
         assertTrue(name.isShowing() && onBus(name));
         click(name, R.id.tvCancel);
-        // Built with their screen and never shown, the popups are not held by EventBus.
-        Robolectric.buildActivity(UserInformationActivity.class).setup().destroy();
+        // Built with their screen and never shown, the popups are not held by EventBus; the screen's reply
+        // after it is gone shows nothing.
+        synchronized (server.db) {                              // the service answers once the screen is gone
+            Robolectric.buildActivity(UserInformationActivity.class).setup().destroy();
+        }
+        waitForReplies();
         assertEquals(0, onBus(UpdateNickNamePopup.class) + onBus(UpdateAgePopup.class));
 
         tap(info.findViewById(R.id.layoutSex));
