@@ -128,10 +128,16 @@ public abstract class AppTest {
                 && shadowOf(getMainLooper()).isIdle());
     }
 
-    /** Opens the activity, closes it as the system does, and tells whether EventBus still holds it. */
-    protected static boolean heldAfterClosing(Class<? extends Activity> type, Intent intent) {
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
-        screen.pause().stop().destroy();
+    /**
+     * Opens the activity and closes it as the system does before the service answers; tells whether EventBus still
+     * holds it once the answers are in.
+     */
+    protected boolean heldAfterClosing(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> screen;
+        synchronized (server.db) {
+            screen = Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+        }
+        waitForReplies();
         return EventBus.getDefault().isRegistered(screen.get());
     }
 
