@@ -52,13 +52,13 @@ public class CreditDetailsActivity extends AppCompatActivity {
     private void InitView() {
         List<Fragment> fragments = new ArrayList<>();
         List<String> title = new ArrayList<>();
-        CollectRecordsFragment dailyTasksFragment = new CollectRecordsFragment();
+        CollectRecordsFragment collectRecordsFragment = new CollectRecordsFragment();
         ExchangeDetailsFragment exchangeDetailsFragment = new ExchangeDetailsFragment();
-        // Tab 0 is the CollectRecordsFragment held in dailyTasksFragment, and tab 1 is the
+        // Tab 0 is the CollectRecordsFragment held in collectRecordsFragment, and tab 1 is the
         // ExchangeDetailsFragment.
         title.add("领取记录");
         title.add("兑换明细");
-        fragments.add(dailyTasksFragment);
+        fragments.add(collectRecordsFragment);
         fragments.add(exchangeDetailsFragment);
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragments, title));
         // Must come after setAdapter so the tabs are built from the pager's pages.
