@@ -38,7 +38,7 @@ public class CollectionActivity extends AppCompatActivity {
     @BindView(R.id.rvVideo)
     public RecyclerView rvVideo;
     private List<CollectionVO.DBean.InvitationListBean> listBeans;
-    private CollectionAdapter myPostAdapter;
+    private CollectionAdapter collectionAdapter;
     private VideoAdapter videoAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,8 +75,8 @@ public class CollectionActivity extends AppCompatActivity {
                     videoAdapter = new VideoAdapter(R.layout.video_item,shortVideoListBeans,getApplicationContext());
                     rvVideo.setAdapter(videoAdapter);
 
-                    myPostAdapter  = new CollectionAdapter(R.layout.mypost_item,listBeans,CollectionActivity.this);
-                    rvCollectRecords.setAdapter(myPostAdapter);
+                    collectionAdapter  = new CollectionAdapter(R.layout.mypost_item,listBeans,CollectionActivity.this);
+                    rvCollectRecords.setAdapter(collectionAdapter);
                     // Only video rows open a detail screen. Post rows get no click handler here.
                     videoAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
