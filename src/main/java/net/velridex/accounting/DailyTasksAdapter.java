@@ -40,25 +40,25 @@ public class DailyTasksAdapter extends BaseQuickAdapter<DailyTasksVO.DBean.ListB
                 switch (listBean.getTaskName()){
                     // The question task and any unmatched name both land on MainActivity.
                     case "做题送积分":
-                        Intent intent1 = new Intent(getContext(), MainActivity.class);
-                        context.startActivity(intent1);
+                        Intent mainIntent = new Intent(getContext(), MainActivity.class);
+                        context.startActivity(mainIntent);
                         break;
                     case "发帖送积分":
-                        Intent intent = new Intent(getContext(),SendPostActivity.class);
-                        context.startActivity(intent);
+                        Intent sendPostIntent = new Intent(getContext(),SendPostActivity.class);
+                        context.startActivity(sendPostIntent);
                         break;
                     case "每日听课送积分":
-                        Intent intent2 = new Intent(getContext(),MyStudyActivity.class);
-                        context.startActivity(intent2);
+                        Intent myStudyIntent = new Intent(getContext(),MyStudyActivity.class);
+                        context.startActivity(myStudyIntent);
                         break;
                     case "消费送积分":
-                        Intent intent3 = new Intent(getContext(),ShopMallActivity.class);
-                        context.startActivity(intent3);
+                        Intent shopMallIntent = new Intent(getContext(),ShopMallActivity.class);
+                        context.startActivity(shopMallIntent);
                         break;
                     // Catches any task name not listed above.
                     default:
-                        Intent intent4 = new Intent(getContext(),MainActivity.class);
-                        context.startActivity(intent4);
+                        Intent defaultIntent = new Intent(getContext(),MainActivity.class);
+                        context.startActivity(defaultIntent);
                         break;
             }
             }
