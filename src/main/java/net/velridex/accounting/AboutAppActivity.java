@@ -32,8 +32,8 @@ public class AboutAppActivity extends AppCompatActivity {
         StatusBarUtil.transparencyBar(this);
         StatusBarUtil.setLightStatusBar(this,true, false);
         tvTitle.setText("关于初级会计职称");
-        // The comment link is hidden here, so go() cannot be reached by tapping until tvComment is
-        // made visible again.
+        // The comment link is hidden here, so goPrivacyPolicy() cannot be reached by tapping until
+        // tvComment is made visible again.
         tvComment.setVisibility(View.GONE);
     }
     @OnClick(R.id.layoutBack)
@@ -44,7 +44,7 @@ public class AboutAppActivity extends AppCompatActivity {
      * Only reachable while tvComment is visible.
      */
     @OnClick(R.id.tvComment)
-    void go(){
+    void goPrivacyPolicy(){
         Intent intent = new Intent(AboutAppActivity.this,LoadPdfActivity.class);
         intent.putExtra("PdfUrl","http://files.docs.example/PrimaryAccounting/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96.pdf");
         intent.putExtra("PdfName","隐私政策");
@@ -52,7 +52,7 @@ public class AboutAppActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.tvInfo)
-    void go1(){
+    void goDisclaimer(){
         Intent intent = new Intent(AboutAppActivity.this,LoadPdfActivity.class);
         intent.putExtra("PdfUrl","http://files.docs.example/PrimaryAccounting/cjkj-fwxy.pdf");
         intent.putExtra("PdfName","免责声明");

@@ -31,13 +31,13 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvComment, "field 'tvComment' and method 'go'");
+    view = Utils.findRequiredView(source, R.id.tvComment, "field 'tvComment' and method 'goPrivacyPolicy'");
     target.tvComment = Utils.castView(view, R.id.tvComment, "field 'tvComment'", TextView.class);
     view7f0d00bc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.go();
+        target.goPrivacyPolicy();
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutBack, "method 'back'");
@@ -48,12 +48,12 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvInfo, "method 'go1'");
+    view = Utils.findRequiredView(source, R.id.tvInfo, "method 'goDisclaimer'");
     view7f0d00bb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.go1();
+        target.goDisclaimer();
       }
     });
   }
