@@ -81,10 +81,10 @@ public class FineTalkVideoActivity extends AppCompatActivity {
 		ButterKnife.bind(this);
 		StatusBarUtil.transparencyBar(this);
 		StatusBarUtil.setLightStatusBar(this, true, false);
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		VideoId = getIntent().getStringExtra("VideoId");
 		tvTitle.setText("精讲视频");
-		jsFineVideo = (JzvdStd) findViewById(R.id.jsFineVideo);
+		jsFineVideo = findViewById(R.id.jsFineVideo);
 		mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		courseId = getIntent().getStringExtra("courseId");
 		mSensorEventListener = new Jzvd.JZAutoFullscreenListener();
@@ -184,19 +184,19 @@ public class FineTalkVideoActivity extends AppCompatActivity {
 	/**
 	 * 适配解析
 	 */
-	private List<BaseNode> getEntity(List<FineVideoVO.DBean.CapterInfoBean> list1, List<FineVideoVO.DBean.VideoListBean> list2) {
+	private List<BaseNode> getEntity(List<FineVideoVO.DBean.CapterInfoBean> chapters, List<FineVideoVO.DBean.VideoListBean> videos) {
 		// Groups videos under the chapter whose capterId they share. A chapter with no videos gets
 		// an empty child list, and a video matching no chapter is left out.
 		List<BaseNode> list = new ArrayList<>();
-		for (int i = 0; i < list1.size(); i++) {
+		for (int i = 0; i < chapters.size(); i++) {
 			List<BaseNode> secondNodeList = new ArrayList<>();
-			for (int n = 0; n < list2.size(); n++) {
-				if (list1.get(i).getCapterId().equals(list2.get(n).getCapterId())) {
-					SecondNode seNode = new SecondNode(secondNodeList, list2.get(n));
+			for (int n = 0; n < videos.size(); n++) {
+				if (chapters.get(i).getCapterId().equals(videos.get(n).getCapterId())) {
+					SecondNode seNode = new SecondNode(secondNodeList, videos.get(n));
 					secondNodeList.add(seNode);
 				}
 			}
-			FirstNode entity = new FirstNode(secondNodeList, list1.get(i));
+			FirstNode entity = new FirstNode(secondNodeList, chapters.get(i));
 			// Only the first chapter starts expanded.
 			entity.setExpanded(i == 0);
 			list.add(entity);
