@@ -85,7 +85,7 @@ public class HomeTopDetailsActivity extends AppCompatActivity {
         StatusBarUtil.setLightStatusBar(this, true, false);
         WritingsID = getIntent().getStringExtra("WritingsID");
         tvComment.setVisibility(View.VISIBLE);
-        layoutBack = (LinearLayout) findViewById(R.id.layoutBack);
+        layoutBack = findViewById(R.id.layoutBack);
         // 调用返回的监听事件
         layoutBack.setOnClickListener(new View.OnClickListener() {
 
@@ -95,10 +95,10 @@ public class HomeTopDetailsActivity extends AppCompatActivity {
             }
         });
         if (SharedPreferencesUtils.getIsLogin()) {
-            initDate(SharedPreferencesUtils.getUserId());
+            initData(SharedPreferencesUtils.getUserId());
             getComment(SharedPreferencesUtils.getUserId());
         } else {
-            initDate("");
+            initData("");
             getComment("");
         }
     }
@@ -106,7 +106,7 @@ public class HomeTopDetailsActivity extends AppCompatActivity {
     /*
     获取详情数据
      */
-    private void initDate(String UserId) {
+    private void initData(String UserId) {
         OkHttpClient okHttpClient = new OkHttpClient();
         final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, PostBodyUtil.getPostDetailss(UserId, WritingsID));
@@ -126,8 +126,8 @@ public class HomeTopDetailsActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject object = new JSONObject(result);
-                    JSONObject object1 = object.getJSONObject("d");
-                    JSONArray array = object1.getJSONArray("WritingsList");
+                    JSONObject data = object.getJSONObject("d");
+                    JSONArray array = data.getJSONArray("WritingsList");
                     WritingsTitle = array.getJSONObject(0).getString("WritingsTitle");
                     WritingsContent = array.getJSONObject(0).getString("WritingsContent");
                     PublicDate = array.getJSONObject(0).getString("PublicDate");
@@ -154,9 +154,9 @@ public class HomeTopDetailsActivity extends AppCompatActivity {
                     String Time = PublicDate.replace("/Date(", "").replace(")/", "");
                     tvTime.setText(Time);
                 }
-                String s = "<style type=\"text/css\"> img {width:100%;height:auto;}div{font-size:18px;}" +
+                String style = "<style type=\"text/css\"> img {width:100%;height:auto;}div{font-size:18px;}" +
                         "</style>";
-                String html = "<html><header>" + s + "</header><div>" + WritingsContent + "</div></body></html>";
+                String html = "<html><header>" + style + "</header><div>" + WritingsContent + "</div></body></html>";
                 webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
             }
         }
@@ -189,8 +189,8 @@ public class HomeTopDetailsActivity extends AppCompatActivity {
             newstr = s + "000";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-mm-dd hh:mm:ss");
-        long paramT = new Long(newstr);
-        Date date = new Date(paramT);
+        long millis = new Long(newstr);
+        Date date = new Date(millis);
         res = simpleDateFormat.format(date);
         return res;
     }
