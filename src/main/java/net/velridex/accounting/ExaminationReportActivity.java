@@ -93,8 +93,8 @@ public class ExaminationReportActivity extends AppCompatActivity {
         // float cast avoids integer division, and the fixed 10 matches the "10" total shown above.
         // For example, 3 wrong gives 0.7, so the progress is 70 of 100.
         float value = ((float) (10 - QuestionNum)) / 10;
-        float pressent = value * 100;
-        roundProgressBar.setCurrentProgress(pressent);
+        float percent = value * 100;
+        roundProgressBar.setCurrentProgress(percent);
         roundProgressBar.setMaxProgress(100);
 
 
@@ -135,7 +135,7 @@ public class ExaminationReportActivity extends AppCompatActivity {
                 WrongCount.setText(data.getD().getList().get(0).getWrongtopic() + "");
                 Time.setText(data.getD().getList().get(0).getDateTimes() + "");
                 Count.setText(data.getD().getList().get(0).getTotalAccuracy() + "");
-                double vl = Double.parseDouble(data.getD().getList().get(0).getTotalAccuracy().replace("%", ""));
+                double accuracy = Double.parseDouble(data.getD().getList().get(0).getTotalAccuracy().replace("%", ""));
 
                 progressBar.setMax(100);
 
