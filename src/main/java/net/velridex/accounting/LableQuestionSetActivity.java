@@ -89,11 +89,11 @@ public class LableQuestionSetActivity extends AppCompatActivity {
     private List<BaseNode> getEntity(List<TagSetVO.DBean.ListCountBean.CapterlistBean> capterlistBeans, List<TagSetVO.DBean.ListCountBean.RealExamlistBean> realExamlistBeans, List<TagSetVO.DBean.ListCountBean.SimuExamlistBean> simuExamlistBeans) {
         List<BaseNode> list = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            List<BaseNode> secondNodeList1 = new ArrayList<>();
-            List<BaseNode> secondNodeList2 = new ArrayList<>();
-            List<BaseNode> secondNodeList3 = new ArrayList<>();
+            List<BaseNode> chapterNodeList = new ArrayList<>();
+            List<BaseNode> realExamNodeList = new ArrayList<>();
+            List<BaseNode> simuExamNodeList = new ArrayList<>();
             if (i == 0) {
-                FirstNode2 firstNode=new FirstNode2(secondNodeList1, "章节练习");
+                FirstNode2 firstNode=new FirstNode2(chapterNodeList, "章节练习");
                 list.add(firstNode);
                 for (int j = 0; j< capterlistBeans.size(); j++) {
                     Setvo setvo = new Setvo();
@@ -101,11 +101,11 @@ public class LableQuestionSetActivity extends AppCompatActivity {
                     setvo.setSumId(capterlistBeans.get(j).getSumId());
                     setvo.setSumNum(capterlistBeans.get(j).getSumNum());
                     setvo.setNameTitle("标记章节");
-                    SecondNode2 seNode = new SecondNode2(secondNodeList1, setvo);
-                    secondNodeList1.add(seNode);
+                    SecondNode2 seNode = new SecondNode2(chapterNodeList, setvo);
+                    chapterNodeList.add(seNode);
                 }
             } else if (i == 1) {
-                FirstNode2 firstNode=new FirstNode2(secondNodeList2, "历年真题");
+                FirstNode2 firstNode=new FirstNode2(realExamNodeList, "历年真题");
                 list.add(firstNode);
                 for (int j = 0; j< realExamlistBeans.size(); j++) {
                     Setvo setvo = new Setvo();
@@ -113,11 +113,11 @@ public class LableQuestionSetActivity extends AppCompatActivity {
                     setvo.setSumId(realExamlistBeans.get(j).getSumId());
                     setvo.setSumNum(realExamlistBeans.get(j).getSumNum());
                     setvo.setNameTitle("标记真题");
-                    SecondNode2 seNode = new SecondNode2(secondNodeList2, setvo);
-                    secondNodeList2.add(seNode);
+                    SecondNode2 seNode = new SecondNode2(realExamNodeList, setvo);
+                    realExamNodeList.add(seNode);
                 }
             } else {
-                FirstNode2 firstNode=new FirstNode2(secondNodeList3, "模拟测试");
+                FirstNode2 firstNode=new FirstNode2(simuExamNodeList, "模拟测试");
                 firstNode.setExpanded(i == 0);
                 for (int j = 0; j< simuExamlistBeans.size(); j++) {
                     Setvo setvo = new Setvo();
@@ -125,8 +125,8 @@ public class LableQuestionSetActivity extends AppCompatActivity {
                     setvo.setSumId(simuExamlistBeans.get(j).getSumId());
                     setvo.setSumNum(simuExamlistBeans.get(j).getSumNum());
                     setvo.setNameTitle("标记模拟");
-                    SecondNode2 seNode = new SecondNode2(secondNodeList3, setvo);
-                    secondNodeList3.add(seNode);
+                    SecondNode2 seNode = new SecondNode2(simuExamNodeList, setvo);
+                    simuExamNodeList.add(seNode);
                 }
                 list.add(firstNode);
             }
