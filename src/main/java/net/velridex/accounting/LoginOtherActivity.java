@@ -64,7 +64,7 @@ public class LoginOtherActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.tvGoZhuCe)
-    void goRe() {
+    void goRegister() {
         // The register screen opens on top; this activity stays in the stack, so going back
         // returns here.
         Intent intent = new Intent(getApplicationContext(), RegisterActivity.class);

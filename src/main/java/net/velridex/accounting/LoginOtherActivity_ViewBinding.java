@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.androidkun.xtablayout.XTabLayout;
 
 /**
- * Assigns tbLogin and vpLogin and wires layoutBack to back() and tvGoZhuCe to goRe(). Each
+ * Assigns tbLogin and vpLogin and wires layoutBack to back() and tvGoZhuCe to goRegister(). Each
  * required lookup throws if the id is missing from the layout.
  */
 public class LoginOtherActivity_ViewBinding implements Unbinder {
@@ -41,12 +41,12 @@ public class LoginOtherActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvGoZhuCe, "method 'goRe'");
+    view = Utils.findRequiredView(source, R.id.tvGoZhuCe, "method 'goRegister'");
     tvGoZhuCeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goRe();
+        target.goRegister();
       }
     });
   }
