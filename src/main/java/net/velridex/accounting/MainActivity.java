@@ -185,21 +185,21 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         // A transparent button drawable hides the radio circle, leaving only the icon and text.
         rbHomePage.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Drawable HomepageDrawables = getResources().getDrawable(R.drawable.icon_find_selector);
-        HomepageDrawables.setBounds(0, 0, 48, 48);
-        rbShopMall.setCompoundDrawables(null, HomepageDrawables, null, null);
+        Drawable findDrawable = getResources().getDrawable(R.drawable.icon_find_selector);
+        findDrawable.setBounds(0, 0, 48, 48);
+        rbShopMall.setCompoundDrawables(null, findDrawable, null, null);
         rbShopMall.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Drawable HomepageDrawable1 = getResources().getDrawable(R.drawable.icon_radio_selector);
-        HomepageDrawable1.setBounds(0, 0, 48, 48);
-        rbLiveVideo.setCompoundDrawables(null, HomepageDrawable1, null, null);
+        Drawable radioDrawable = getResources().getDrawable(R.drawable.icon_radio_selector);
+        radioDrawable.setBounds(0, 0, 48, 48);
+        rbLiveVideo.setCompoundDrawables(null, radioDrawable, null, null);
         rbLiveVideo.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Drawable HomepageDrawablem= getResources().getDrawable(R.drawable.icon_mine_selector);
-        HomepageDrawablem.setBounds(0, 0, 48, 48);
-        rbMine.setCompoundDrawables(null, HomepageDrawablem, null, null);
+        Drawable mineDrawable= getResources().getDrawable(R.drawable.icon_mine_selector);
+        mineDrawable.setBounds(0, 0, 48, 48);
+        rbMine.setCompoundDrawables(null, mineDrawable, null, null);
         rbMine.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
