@@ -74,9 +74,9 @@ public class MessageActivity extends AppCompatActivity implements RadioGroup.OnC
     private void initView(){
         // setCompoundDrawables draws nothing for a drawable without bounds, so each icon is fixed
         // at 60x60 pixels before it is attached.
-        Drawable HomepageDrawable = getResources().getDrawable(R.drawable.icon_message_selector);
-        HomepageDrawable.setBounds(0, 0, 60, 60);
-        radioMessage.setCompoundDrawables(null,HomepageDrawable, null, null);
+        Drawable messageDrawable = getResources().getDrawable(R.drawable.icon_message_selector);
+        messageDrawable.setBounds(0, 0, 60, 60);
+        radioMessage.setCompoundDrawables(null,messageDrawable, null, null);
         // A transparent drawable replaces the radio circle so only the icon above the text shows.
         radioMessage.setButtonDrawable(new ColorDrawable(0));
 
