@@ -291,20 +291,20 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     //动态权限
     public static boolean checkPermission(MainActivity activity) {
         // Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             boolean isGranted = true;
             // 0 is PERMISSION_GRANTED.
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
             }
 
-            if (activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
             }
 
-            if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
             }
             if (activity.checkSelfPermission("android.permission.CALL_PHONE")
