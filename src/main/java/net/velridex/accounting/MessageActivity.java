@@ -1,5 +1,6 @@
 package net.velridex.accounting;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -78,12 +79,12 @@ public class MessageActivity extends AppCompatActivity implements RadioGroup.OnC
         messageDrawable.setBounds(0, 0, 60, 60);
         radioMessage.setCompoundDrawables(null,messageDrawable, null, null);
         // A transparent drawable replaces the radio circle so only the icon above the text shows.
-        radioMessage.setButtonDrawable(new ColorDrawable(0));
+        radioMessage.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Drawable interaction = getResources().getDrawable(R.drawable.icon_interaction_selector);
         interaction.setBounds(0, 0, 60, 60);
         radioInteraction.setCompoundDrawables(null,interaction, null, null);
-        radioInteraction.setButtonDrawable(new ColorDrawable(0));
+        radioInteraction.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     //通知消息
