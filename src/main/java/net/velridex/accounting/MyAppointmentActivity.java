@@ -104,11 +104,11 @@ public class MyAppointmentActivity extends AppCompatActivity {
     * The clip loops, and clicking the start button begins playback immediately. Nothing happens if
     * the player view is not bound.
     */
-   public void setVideoPlay(String path,String tltle){
+   public void setVideoPlay(String path,String title){
         if(jsFineVideo != null){
             HttpProxyCacheServer proxy = application.getProxy(this);
             String proxyUrl = proxy.getProxyUrl(path);//获取代理路径
-            JZDataSource jzDataSource = new JZDataSource(proxyUrl, tltle);
+            JZDataSource jzDataSource = new JZDataSource(proxyUrl, title);
             jzDataSource.looping = true;
             jsFineVideo.setUp(jzDataSource, 0);
             jsFineVideo.startButton.performClick();
