@@ -58,11 +58,11 @@ public class MyIntegralActivity extends AppCompatActivity {
         List<Fragment> fragments = new ArrayList<>();
         List<String> Title = new ArrayList<>();
         DailyTasksFragment dailyTasksFragment = new DailyTasksFragment();
-        IntegralShopFragment integralShopmentFragment = new IntegralShopFragment();
+        IntegralShopFragment integralShopFragment = new IntegralShopFragment();
         Title.add("每日任务");
         Title.add("积分商城");
         fragments.add(dailyTasksFragment);
-        fragments.add(integralShopmentFragment);
+        fragments.add(integralShopFragment);
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(),fragments,Title));
         // This is called after the adapter is set so the tabs are built from its pages.
         tabLayout.setupWithViewPager(viewPager);
