@@ -93,14 +93,14 @@ public class OrderActivity extends AppCompatActivity {
         // out items at once.
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
-        getOderList();
+        getOrderList();
     }
 
     /**
      * Posts the stored user id as a JSON body, then fills listBeans from the "list" array inside
      * the reply's "d" object.
      */
-    private void getOderList() {
+    private void getOrderList() {
         OkHttpClient client=new OkHttpClient();
         MediaType JSON=MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, PostBodyUtil.getUSERID(SharedPreferencesUtils.getUserId()));
