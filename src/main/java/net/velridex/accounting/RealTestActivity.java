@@ -36,7 +36,7 @@ public class RealTestActivity extends AppCompatActivity {
     @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
-    private List<RealTestVO.DBean.ListBean> levelListBeans;
+    private List<RealTestVO.DBean.ListBean> listBeans;
     private RealTestAdapter realTestAdapter;
     private String courseId;
 
@@ -61,8 +61,8 @@ public class RealTestActivity extends AppCompatActivity {
             public void onSuccess(RealTestVO realTestVO) {
                 // Each success replaces the adapter with one built from the new list. A failure
                 // leaves the current list shown.
-                levelListBeans = realTestVO.getD().getList();
-                realTestAdapter = new RealTestAdapter(R.layout.realtest_item, levelListBeans, RealTestActivity.this);
+                listBeans = realTestVO.getD().getList();
+                realTestAdapter = new RealTestAdapter(R.layout.realtest_item, listBeans, RealTestActivity.this);
                 rvRealTest.setAdapter(realTestAdapter);
             }
 
