@@ -316,8 +316,8 @@ public class SendPostActivity extends AppCompatActivity {
         }
         HttpClient.savePostImg(SharedPreferencesUtils.getUserId(), files, new HttpCallback<PostimgVO>() {
             @Override
-            public void onSuccess(PostimgVO messageVO) {
-                String InvitationURL=messageVO.getPhotoPic();
+            public void onSuccess(PostimgVO postimgVO) {
+                String InvitationURL=postimgVO.getPhotoPic();
                 // A null picture value becomes "", so the post is saved without images instead of
                 // failing.
                 if (InvitationURL==null){
