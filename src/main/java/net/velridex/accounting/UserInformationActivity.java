@@ -325,13 +325,13 @@ public class UserInformationActivity extends AppCompatActivity {
     }
 
     //上传图片
-    private void savePosts(final String posptTitle, String filePath) {
+    private void savePosts(final String fileName, String filePath) {
         // This loading view is dismissed when the upload fails or when savePerson answers.
         loading_view.show();
         Map<String, File> files = new HashMap<>();
         File file = new File(filePath);
         // The upload map is keyed by the file name from the picker.
-        files.put(posptTitle, file);
+        files.put(fileName, file);
         HttpClient.savePostImg(SharedPreferencesUtils.getUserId(), files, new HttpCallback<PostimgVO>() {
             @Override
             public void onSuccess(PostimgVO postimgVO) {
