@@ -257,10 +257,10 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                 // The server's version number must be an integer string; otherwise parseInt throws
                 // inside this callback.
                 int version = Integer.parseInt(versionVo.getD().getVersionsFirst().getVersionNumber());
-                int v = getVersionCode(getApplicationContext());
+                int versionCode = getVersionCode(getApplicationContext());
                 // The popup shows only when the installed code is lower. getVersionCode returns 0
                 // on failure, so any positive server version then shows it.
-                if (v < version) {
+                if (versionCode < version) {
                     CheckVersionPopup checkVersionPopup = new CheckVersionPopup(getApplicationContext());
                     checkVersionPopup.showPopupWindow();
                 }
