@@ -99,7 +99,7 @@ public class PwdActivity extends BaseActivity {
      * Runs only when no field is blank. The reset is sent only if the two trimmed passwords match;
      * otherwise a toast is shown and nothing is sent.
      */
-    private void getRegisterSave() {
+    private void getResetPwd() {
         if (!loginCheck()) {
             return;
         }
@@ -139,12 +139,12 @@ public class PwdActivity extends BaseActivity {
     private long currentTime = 0;
 
     @OnClick(R.id.btn_login_live)
-    void RegisterSave() {
+    void ResetPwd() {
         // Taps within 2000 ms of the last accepted one are ignored. The time is recorded even when
         // validation fails, so a rejected tap also blocks the next 2 s. Example: accepted at 10000
         // ms, a tap at 11500 is dropped, one at 12001 runs.
         if (currentTime == 0 || System.currentTimeMillis() - currentTime > 2000) {
-            getRegisterSave();
+            getResetPwd();
             currentTime = System.currentTimeMillis();
         }
     }

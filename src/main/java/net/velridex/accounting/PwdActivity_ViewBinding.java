@@ -41,13 +41,13 @@ public class PwdActivity_ViewBinding implements Unbinder {
     target.layoutCode = Utils.findRequiredViewAsType(source, R.id.layoutCode, "field 'layoutCode'", LoginLineLayout.class);
     target.layoutPwd = Utils.findRequiredViewAsType(source, R.id.layoutPwd, "field 'layoutPwd'", LoginLineLayout.class);
     target.layoutPwds = Utils.findRequiredViewAsType(source, R.id.layoutPwds, "field 'layoutPwds'", LoginLineLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_login_live, "field 'btn_login_live' and method 'RegisterSave'");
+    view = Utils.findRequiredView(source, R.id.btn_login_live, "field 'btn_login_live' and method 'ResetPwd'");
     target.btn_login_live = Utils.castView(view, R.id.btn_login_live, "field 'btn_login_live'", Button.class);
     btnLoginLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.RegisterSave();
+        target.ResetPwd();
       }
     });
     view = Utils.findRequiredView(source, R.id.tvCode, "field 'tvCode' and method 'code'");
