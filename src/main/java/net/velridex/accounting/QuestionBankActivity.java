@@ -108,7 +108,7 @@ public class QuestionBankActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.layoutDayTest)
-    void Test() {
+    void goDayTest() {
         Intent intent = new Intent(QuestionBankActivity.this, DayPracticeActivity.class);
         intent.putExtra("courseId", courseId);
         startActivity(intent);

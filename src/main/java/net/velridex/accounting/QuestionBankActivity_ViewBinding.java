@@ -79,12 +79,12 @@ public class QuestionBankActivity_ViewBinding implements Unbinder {
         target.goTagTest();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutDayTest, "method 'Test'");
+    view = Utils.findRequiredView(source, R.id.layoutDayTest, "method 'goDayTest'");
     layoutDayTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Test();
+        target.goDayTest();
       }
     });
   }
