@@ -12,7 +12,7 @@ import net.velridex.accounting.utils.LoginLineLayout;
 
 /**
  * Wires PwdActivity's fields and four click handlers. Every click goes through
- * DebouncingOnClickListener, which drops rapid repeat clicks on top of RegisterSave's own 2 s
+ * DebouncingOnClickListener, which drops rapid repeat clicks on top of ResetPwd's own 2 s
  * guard.
  */
 public class PwdActivity_ViewBinding implements Unbinder {
