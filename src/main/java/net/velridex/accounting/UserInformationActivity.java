@@ -40,6 +40,7 @@ import net.velridex.accounting.http.HttpCallback;
 import net.velridex.accounting.http.HttpClient;
 import net.velridex.accounting.popup.UpdateAgePopup;
 import net.velridex.accounting.popup.UpdateNickNamePopup;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.GlideEngine;
 import net.velridex.accounting.utils.Loading_View;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
@@ -245,12 +246,12 @@ public class UserInformationActivity extends AppCompatActivity {
     public void UpdateUser(StringEvent event) {
         switch (event.getId()) {
             // 3001 carries a new nickname; the text is shown, then saved as CreateUserName.
-            case 3001:
+            case Constants.NICK_NAME:
                 tvNickname.setText(event.getTextStr());
                 savePerson(SharedPreferencesUtils.getUserId(), event.getTextStr(), "", "", "", "");
                 break;
             // 3002 carries a new age as text and is saved in the Age argument.
-            case 3002:
+            case Constants.NICK_AGE:
                 tvAge.setText(event.getTextStr());
                 savePerson(SharedPreferencesUtils.getUserId(), "", "", event.getTextStr(), "", "");
                 break;
@@ -362,7 +363,7 @@ public class UserInformationActivity extends AppCompatActivity {
                 loading_view.dismiss();
                 // Posted sticky, so subscribers registered after this save still receive 3003.
                 // UpdateUser here ignores that id.
-                EventBus.getDefault().postSticky(new StringEvent(3003, ""));
+                EventBus.getDefault().postSticky(new StringEvent(Constants.UPDATE_USER_INFO, ""));
             }
 
             // The screen shows the new value before the save; reloading shows what is saved.
@@ -415,7 +416,7 @@ public class UserInformationActivity extends AppCompatActivity {
         ToastUtil.showShort(getApplicationContext(), "您已退出登录");
         // Sticky, so screens created after this activity finishes still receive the 4000 logout
         // event.
-        EventBus.getDefault().postSticky(new StringEvent(4000, ""));
+        EventBus.getDefault().postSticky(new StringEvent(Constants.USER_LOGIN_OUT, ""));
         finish();
     }
 
