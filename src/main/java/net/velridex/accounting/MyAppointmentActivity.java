@@ -110,7 +110,7 @@ public class MyAppointmentActivity extends AppCompatActivity {
             String proxyUrl = proxy.getProxyUrl(path);//获取代理路径
             JZDataSource jzDataSource = new JZDataSource(proxyUrl, title);
             jzDataSource.looping = true;
-            jsFineVideo.setUp(jzDataSource, 0);
+            jsFineVideo.setUp(jzDataSource, Jzvd.SCREEN_NORMAL);
             jsFineVideo.startButton.performClick();
         }
     }

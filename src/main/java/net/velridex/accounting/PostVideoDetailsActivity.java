@@ -159,7 +159,7 @@ public class PostVideoDetailsActivity extends AppCompatActivity {
                     String proxyUrl = application.getProxy(PostVideoDetailsActivity.this).getProxyUrl(videoUrl);
                     JZDataSource jzDataSource = new JZDataSource(proxyUrl, videoName);
                     jzDataSource.looping = true;
-                    jzvdStd.setUp(jzDataSource, 0);
+                    jzvdStd.setUp(jzDataSource, JzvdStd.SCREEN_NORMAL);
                     // Simulates a tap on the start button so the video autoplays, looping because
                     // of the flag above.
                     jzvdStd.startButton.performClick();

@@ -185,7 +185,7 @@ public class ShopMallDetailsActivity extends AppCompatActivity {
         String proxyUrl = application.getProxy(this).getProxyUrl(url);
         JZDataSource jzDataSource = new JZDataSource(proxyUrl, videoName);
         jzDataSource.looping = true;
-        jzvdStd.setUp(jzDataSource, 0);
+        jzvdStd.setUp(jzDataSource, Jzvd.SCREEN_NORMAL);
         jzvdStd.startButton.performClick();
     }
 
