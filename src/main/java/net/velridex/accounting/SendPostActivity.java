@@ -21,9 +21,12 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
@@ -161,9 +164,9 @@ public class SendPostActivity extends AppCompatActivity {
                     .theme(R.style.picture_default_style)// 主题样式设置
                     .isWeChatStyle(true)//开启微信图片选择风格
                     .isUseCustomCamera(true)// 是否使用自定义相机
-                    .setLanguage(0)// 设置语言
+                    .setLanguage(LanguageConfig.CHINESE)// 设置语言
                     .isPageStrategy(true)// 是否开启分页策略
-                    .setRecyclerAnimationMode(-1)// 列表动画效果
+                    .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 列表动画效果
                     .isWithVideoImage(true)// 图片和视频是否可以同选,只在选择模式为多选时有效
                     .isMaxSelectEnabledMask(false)
                     .maxSelectNum(maxSelectNum)// 最大图片选择数量
@@ -174,7 +177,7 @@ public class SendPostActivity extends AppCompatActivity {
                     .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//如果视频有旋转角度，则交换宽高，解决安卓10以下获取不正确宽高问题
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                     .isOriginalImageControl(false)// 是否显示原图控制按钮，如果设置为true则用户可以自由选择是否使用原图，压缩、裁剪功能将会失效
-                    .selectionMode(2)// 多选 or 单选
+                    .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                     .isPreviewImage(true)// 是否可预览图片
                     .isPreviewVideo(false)//是否可预览视频
                     .isEnablePreviewAudio(false) // 是否可播放音频
@@ -283,7 +286,7 @@ public class SendPostActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     // 结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 

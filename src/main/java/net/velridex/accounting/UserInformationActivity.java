@@ -22,8 +22,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -271,9 +273,9 @@ public class UserInformationActivity extends AppCompatActivity {
                 .theme(R.style.picture_default_style)
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .isUseCustomCamera(true)// 是否使用自定义相机
-                .setLanguage(0)// 设置语言
+                .setLanguage(LanguageConfig.CHINESE)// 设置语言
                 .isPageStrategy(true)// 是否开启分页策略 & 每页多少条；默认开启
-                .setRecyclerAnimationMode(-1)// 列表动画效果
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 列表动画效果
                 .isWithVideoImage(true)// 图片和视频是否可以同选,只在ofAll模式下有效
                 .isMaxSelectEnabledMask(false)// 选择数到了最大阀值列表是否启用蒙层效果
                 .maxSelectNum(1)// 最大图片选择数量
