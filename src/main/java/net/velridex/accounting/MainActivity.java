@@ -185,21 +185,21 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         // A transparent button drawable hides the radio circle, leaving only the icon and text.
         rbHomePage.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Drawable HomepageDrawables = getResources().getDrawable(R.drawable.icon_find_selector);
-        HomepageDrawables.setBounds(0, 0, 48, 48);
-        rbShopMall.setCompoundDrawables(null, HomepageDrawables, null, null);
+        Drawable findDrawable = getResources().getDrawable(R.drawable.icon_find_selector);
+        findDrawable.setBounds(0, 0, 48, 48);
+        rbShopMall.setCompoundDrawables(null, findDrawable, null, null);
         rbShopMall.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Drawable HomepageDrawable1 = getResources().getDrawable(R.drawable.icon_radio_selector);
-        HomepageDrawable1.setBounds(0, 0, 48, 48);
-        rbLiveVideo.setCompoundDrawables(null, HomepageDrawable1, null, null);
+        Drawable radioDrawable = getResources().getDrawable(R.drawable.icon_radio_selector);
+        radioDrawable.setBounds(0, 0, 48, 48);
+        rbLiveVideo.setCompoundDrawables(null, radioDrawable, null, null);
         rbLiveVideo.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Drawable HomepageDrawablem= getResources().getDrawable(R.drawable.icon_mine_selector);
-        HomepageDrawablem.setBounds(0, 0, 48, 48);
-        rbMine.setCompoundDrawables(null, HomepageDrawablem, null, null);
+        Drawable mineDrawable= getResources().getDrawable(R.drawable.icon_mine_selector);
+        mineDrawable.setBounds(0, 0, 48, 48);
+        rbMine.setCompoundDrawables(null, mineDrawable, null, null);
         rbMine.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
@@ -257,10 +257,10 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                 // The server's version number must be an integer string; otherwise parseInt throws
                 // inside this callback.
                 int version = Integer.parseInt(versionVo.getD().getVersionsFirst().getVersionNumber());
-                int v = getVersionCode(getApplicationContext());
+                int versionCode = getVersionCode(getApplicationContext());
                 // The popup shows only when the installed code is lower. getVersionCode returns 0
                 // on failure, so any positive server version then shows it.
-                if (v < version) {
+                if (versionCode < version) {
                     CheckVersionPopup checkVersionPopup = new CheckVersionPopup(getApplicationContext());
                     checkVersionPopup.showPopupWindow();
                 }
@@ -291,20 +291,20 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     //动态权限
     public static boolean checkPermission(MainActivity activity) {
         // Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             boolean isGranted = true;
             // 0 is PERMISSION_GRANTED.
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
             }
 
-            if (activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
             }
 
-            if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
             }
             if (activity.checkSelfPermission("android.permission.CALL_PHONE")

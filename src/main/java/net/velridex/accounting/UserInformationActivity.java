@@ -22,8 +22,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -40,6 +42,7 @@ import net.velridex.accounting.http.HttpCallback;
 import net.velridex.accounting.http.HttpClient;
 import net.velridex.accounting.popup.UpdateAgePopup;
 import net.velridex.accounting.popup.UpdateNickNamePopup;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.GlideEngine;
 import net.velridex.accounting.utils.Loading_View;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
@@ -245,12 +248,12 @@ public class UserInformationActivity extends AppCompatActivity {
     public void UpdateUser(StringEvent event) {
         switch (event.getId()) {
             // 3001 carries a new nickname; the text is shown, then saved as CreateUserName.
-            case 3001:
+            case Constants.NICK_NAME:
                 tvNickname.setText(event.getTextStr());
                 savePerson(SharedPreferencesUtils.getUserId(), event.getTextStr(), "", "", "", "");
                 break;
             // 3002 carries a new age as text and is saved in the Age argument.
-            case 3002:
+            case Constants.NICK_AGE:
                 tvAge.setText(event.getTextStr());
                 savePerson(SharedPreferencesUtils.getUserId(), "", "", event.getTextStr(), "", "");
                 break;
@@ -270,9 +273,9 @@ public class UserInformationActivity extends AppCompatActivity {
                 .theme(R.style.picture_default_style)
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .isUseCustomCamera(true)// 是否使用自定义相机
-                .setLanguage(0)// 设置语言
+                .setLanguage(LanguageConfig.CHINESE)// 设置语言
                 .isPageStrategy(true)// 是否开启分页策略 & 每页多少条；默认开启
-                .setRecyclerAnimationMode(-1)// 列表动画效果
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 列表动画效果
                 .isWithVideoImage(true)// 图片和视频是否可以同选,只在ofAll模式下有效
                 .isMaxSelectEnabledMask(false)// 选择数到了最大阀值列表是否启用蒙层效果
                 .maxSelectNum(1)// 最大图片选择数量
@@ -325,13 +328,13 @@ public class UserInformationActivity extends AppCompatActivity {
     }
 
     //上传图片
-    private void savePosts(final String posptTitle, String filePath) {
+    private void savePosts(final String fileName, String filePath) {
         // This loading view is dismissed when the upload fails or when savePerson answers.
         loading_view.show();
         Map<String, File> files = new HashMap<>();
         File file = new File(filePath);
         // The upload map is keyed by the file name from the picker.
-        files.put(posptTitle, file);
+        files.put(fileName, file);
         HttpClient.savePostImg(SharedPreferencesUtils.getUserId(), files, new HttpCallback<PostimgVO>() {
             @Override
             public void onSuccess(PostimgVO postimgVO) {
@@ -362,7 +365,7 @@ public class UserInformationActivity extends AppCompatActivity {
                 loading_view.dismiss();
                 // Posted sticky, so subscribers registered after this save still receive 3003.
                 // UpdateUser here ignores that id.
-                EventBus.getDefault().postSticky(new StringEvent(3003, ""));
+                EventBus.getDefault().postSticky(new StringEvent(Constants.UPDATE_USER_INFO, ""));
             }
 
             // The screen shows the new value before the save; reloading shows what is saved.
@@ -415,7 +418,7 @@ public class UserInformationActivity extends AppCompatActivity {
         ToastUtil.showShort(getApplicationContext(), "您已退出登录");
         // Sticky, so screens created after this activity finishes still receive the 4000 logout
         // event.
-        EventBus.getDefault().postSticky(new StringEvent(4000, ""));
+        EventBus.getDefault().postSticky(new StringEvent(Constants.USER_LOGIN_OUT, ""));
         finish();
     }
 
