@@ -86,11 +86,11 @@ public class HttpClient {
         OkHttpUtils.initClient(okHttpClient);
     }
 
-    public static void getLogin(String text,String text1, final HttpCallback<UserInfoVO> callback) {
+    public static void getLogin(String phone,String password, final HttpCallback<UserInfoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"Login")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLogin( text,text1))
+                .content(PostBodyUtil.getLogin( phone,password))
                 .build()
                 .execute(new JsonCallback<UserInfoVO>(UserInfoVO.class) {
                     @Override
@@ -104,11 +104,11 @@ public class HttpClient {
                 });
     }
 
-    public static void codeLogin(String text,String text1, final HttpCallback<UserInfoVO> callback) {
+    public static void codeLogin(String phone,String verCode, final HttpCallback<UserInfoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"CodeLogin")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getcodelogin( text,text1))
+                .content(PostBodyUtil.getcodelogin( phone,verCode))
                 .build()
                 .execute(new JsonCallback<UserInfoVO>(UserInfoVO.class) {
                     @Override
@@ -122,11 +122,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getLoginCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void getLoginCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -140,11 +140,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getCodeLogin(String text,String text1, final HttpCallback<UserInfoVO> callback) {
+    public static void getCodeLogin(String phone,String verCode, final HttpCallback<UserInfoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"CodeLogin")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getCodeLogin( text,text1))
+                .content(PostBodyUtil.getCodeLogin( phone,verCode))
                 .build()
                 .execute(new JsonCallback<UserInfoVO>(UserInfoVO.class) {
                     @Override
@@ -159,11 +159,11 @@ public class HttpClient {
     }
 
     //  注册发送验证码
-    public static void getRegGetVerCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void getRegGetVerCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"RegGetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -178,11 +178,11 @@ public class HttpClient {
     }
 
     //  忘记密码发送验证码
-    public static void PwdGetVerCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void PwdGetVerCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"PwdGetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -197,11 +197,11 @@ public class HttpClient {
     }
 
     //   发送验证码
-    public static void GetVerCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void GetVerCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -255,11 +255,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getPwdGetVerCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void getPwdGetVerCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"PwdGetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
