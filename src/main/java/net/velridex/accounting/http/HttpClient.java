@@ -216,11 +216,11 @@ public class HttpClient {
     }
 
     //  注册
-    public static void getRegisterSave(String text,String userPwd ,String userPwdTow,String userCode, final HttpCallback<RegisterMessageVO> callback) {
+    public static void getRegisterSave(String phone,String verCode ,String password,String confirmPassword, final HttpCallback<RegisterMessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"RegisterSave")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getRegisterSave( text,userPwd,  userPwdTow, userCode))
+                .content(PostBodyUtil.getRegisterSave( phone,verCode,  password, confirmPassword))
                 .build()
                 .execute(new JsonCallback<RegisterMessageVO>(RegisterMessageVO.class) {
                     @Override
@@ -236,11 +236,11 @@ public class HttpClient {
     }
 
     //  重设密码
-    public static void ResetPwd(String text,String userPwd ,String userPwdTow,String userCode, final HttpCallback<RegisterMessageVO> callback) {
+    public static void ResetPwd(String phone,String verCode ,String password,String confirmPassword, final HttpCallback<RegisterMessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"ResetPwd")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getRegisterSave( text,userPwd,  userPwdTow, userCode))
+                .content(PostBodyUtil.getRegisterSave( phone,verCode,  password, confirmPassword))
                 .build()
                 .execute(new JsonCallback<RegisterMessageVO>(RegisterMessageVO.class) {
                     @Override
@@ -274,11 +274,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getResetPwd(String text,String userPwd ,String userPwdTow,String userCode, final HttpCallback<RegisterMessageVO> callback) {
+    public static void getResetPwd(String phone,String verCode ,String password,String confirmPassword, final HttpCallback<RegisterMessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"ResetPwd")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getRegisterSave( text,userPwd,  userPwdTow, userCode))
+                .content(PostBodyUtil.getRegisterSave( phone,verCode,  password, confirmPassword))
                 .build()
                 .execute(new JsonCallback<RegisterMessageVO>(RegisterMessageVO.class) {
                     @Override
