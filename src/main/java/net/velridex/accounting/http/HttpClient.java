@@ -294,11 +294,11 @@ public class HttpClient {
     }
 
 
-    public static void getUserInfo(String text, final HttpCallback<UserInfoVO> callback) {
+    public static void getUserInfo(String customerId, final HttpCallback<UserInfoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCustomerInfo")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUserInfo( text))
+                .content(PostBodyUtil.getUserInfo( customerId))
                 .build()
                 .execute(new JsonCallback<UserInfoVO>(UserInfoVO.class) {
                     @Override
@@ -351,11 +351,11 @@ public class HttpClient {
     }
 
     //  商城列表
-    public static void getShopList(String text, final HttpCallback<ShopVO> callback) {
+    public static void getShopList(String courseId, final HttpCallback<ShopVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetProductLists")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getCourseId( text))
+                .content(PostBodyUtil.getCourseId( courseId))
                 .build()
                 .execute(new JsonCallback<ShopVO>(ShopVO.class) {
                     @Override
@@ -370,11 +370,11 @@ public class HttpClient {
     }
 
     //  商城详情
-    public static void getShopDetails(String text,String courseId, final HttpCallback<ShopDetailsVO> callback) {
+    public static void getShopDetails(String productId,String courseId, final HttpCallback<ShopDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetAPPProductDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getShopDetails( text,courseId))
+                .content(PostBodyUtil.getShopDetails( productId,courseId))
                 .build()
                 .execute(new JsonCallback<ShopDetailsVO>(ShopDetailsVO.class) {
                     @Override
@@ -389,11 +389,11 @@ public class HttpClient {
     }
     
     //  精品课程
-    public static void getFineVideo(String text,String courseId, final HttpCallback<FineVideoVO> callback) {
+    public static void getFineVideo(String customerId,String courseId, final HttpCallback<FineVideoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCapterVideoList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<FineVideoVO>(FineVideoVO.class) {
                     @Override
@@ -408,11 +408,11 @@ public class HttpClient {
     }
 
     //  最近课程
-    public static void getLatelyCourse(String text,String courseId, final HttpCallback<HomePageLiveVO> callback) {
+    public static void getLatelyCourse(String customerId,String courseId, final HttpCallback<HomePageLiveVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetLatelyCourse")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<HomePageLiveVO>(HomePageLiveVO.class) {
                     @Override
@@ -482,11 +482,11 @@ public class HttpClient {
     }
 
     //  直播动态
-    public static void getLive(String text, final HttpCallback<LiveVO> callback) {
+    public static void getLive(String customerId, final HttpCallback<LiveVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetLatelyCourseList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUserInfo( text))
+                .content(PostBodyUtil.getUserInfo( customerId))
                 .build()
                 .execute(new JsonCallback<LiveVO>(LiveVO.class) {
                     @Override
@@ -501,11 +501,11 @@ public class HttpClient {
     }
 
     //  广播电台最新数据
-    public static void getradioStation(String text,String courseId, final HttpCallback<RadiosVO> callback) {
+    public static void getradioStation(String customerId,String courseId, final HttpCallback<RadiosVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetradioStation")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideoS( text,courseId))
+                .content(PostBodyUtil.getFineVideoS( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<RadiosVO>(RadiosVO.class) {
                     @Override
@@ -520,11 +520,11 @@ public class HttpClient {
     }
 
     //  广播电台专题列表
-    public static void getradioStationSpecial(String text,String courseId, final HttpCallback<RadioAlbumListVO> callback) {
+    public static void getradioStationSpecial(String customerId,String courseId, final HttpCallback<RadioAlbumListVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetradioStationSpecial")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideoS( text,courseId))
+                .content(PostBodyUtil.getFineVideoS( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<RadioAlbumListVO>(RadioAlbumListVO.class) {
                     @Override
@@ -614,11 +614,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getChapterList(String text,String courseId, final HttpCallback<ChapterVO> callback) {
+    public static void getChapterList(String customerId,String courseId, final HttpCallback<ChapterVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCapterPracticeList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<ChapterVO>(ChapterVO.class) {
                     @Override
@@ -632,11 +632,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getRealTest(String text,String courseId, final HttpCallback<RealTestVO> callback) {
+    public static void getRealTest(String customerId,String courseId, final HttpCallback<RealTestVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetAllQuestions")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<RealTestVO>(RealTestVO.class) {
                     @Override
@@ -650,11 +650,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getSimulation(String text,String courseId, final HttpCallback<SimulationVO> callback) {
+    public static void getSimulation(String customerId,String courseId, final HttpCallback<SimulationVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetTestQuestion")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<SimulationVO>(SimulationVO.class) {
                     @Override
@@ -668,11 +668,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getTaskList(String text, final HttpCallback<DailyTasksVO> callback) {
+    public static void getTaskList(String customerId, final HttpCallback<DailyTasksVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"integral")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<DailyTasksVO>(DailyTasksVO.class) {
                     @Override
@@ -687,11 +687,11 @@ public class HttpClient {
     }
 
     //  积分商城
-    public static void getPointsMall(String text, final HttpCallback<IntegralShopVO> callback) {
+    public static void getPointsMall(String customerId, final HttpCallback<IntegralShopVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetPointsMall")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<IntegralShopVO>(IntegralShopVO.class) {
                     @Override
@@ -706,11 +706,11 @@ public class HttpClient {
     }
 
     //  兑换明细
-    public static void getExchangeDetails(String text, final HttpCallback<ExchangeDetailsVO> callback) {
+    public static void getExchangeDetails(String customerId, final HttpCallback<ExchangeDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetExchangeDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<ExchangeDetailsVO>(ExchangeDetailsVO.class) {
                     @Override
@@ -725,11 +725,11 @@ public class HttpClient {
     }
 
     //  收藏记录
-    public static void getCollectRecords(String text, final HttpCallback<CollectRecordVO> callback) {
+    public static void getCollectRecords(String customerId, final HttpCallback<CollectRecordVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCollectRecords")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<CollectRecordVO>(CollectRecordVO.class) {
                     @Override
@@ -744,11 +744,11 @@ public class HttpClient {
     }
 
     //  个人资料编辑
-    public static void getPersonal(String text, final HttpCallback<PersonalDataVO> callback) {
+    public static void getPersonal(String customerId, final HttpCallback<PersonalDataVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetPersonal")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<PersonalDataVO>(PersonalDataVO.class) {
                     @Override
@@ -782,11 +782,11 @@ public class HttpClient {
     }
 
     //  贴子list
-    public static void getUserPost(String text, final HttpCallback<MyPostVO> callback) {
+    public static void getUserPost(String customerId, final HttpCallback<MyPostVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetUserPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERIDS( text))
+                .content(PostBodyUtil.getUSERIDS( customerId))
                 .build()
                 .execute(new JsonCallback<MyPostVO>(MyPostVO.class) {
                     @Override
@@ -819,11 +819,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getVideoPost(String text, final HttpCallback<VideoPostVO> callback) {
+    public static void getVideoPost(String customerId, final HttpCallback<VideoPostVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetVideoPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERIDS( text))
+                .content(PostBodyUtil.getUSERIDS( customerId))
                 .build()
                 .execute(new JsonCallback<VideoPostVO>(VideoPostVO.class) {
                     @Override
@@ -856,11 +856,11 @@ public class HttpClient {
                 });
     }
 
-    public static void GetMyPost(String text, final HttpCallback<MyPostVos> callback) {
+    public static void GetMyPost(String customerId, final HttpCallback<MyPostVos> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetMyPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<MyPostVos>(MyPostVos.class) {
                     @Override
@@ -946,11 +946,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getNoticeList(String text, final HttpCallback<NoticeVO> callback) {
+    public static void getNoticeList(String customerId, final HttpCallback<NoticeVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetNotice")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<NoticeVO>(NoticeVO.class) {
                     @Override
@@ -984,11 +984,11 @@ public class HttpClient {
     }
 
     //  直播报名
-    public static void saveLive(String text,String text1,  final HttpCallback<MessageVO> callback) {
+    public static void saveLive(String customerId,String productId,  final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"SaveSignUpLately")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLives( text,text1))
+                .content(PostBodyUtil.getLives( customerId,productId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1431,11 +1431,11 @@ public class HttpClient {
     }
 
     //  打标记
-    public static void getChapterTranslateList(String text, String text1, final HttpCallback<TagSetVO> callback) {
+    public static void getChapterTranslateList(String customerId, String courseId, final HttpCallback<TagSetVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCapterTranslateList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.getFineVideo( text,  text1))
+                .content( PostBodyUtil.getFineVideo( customerId,  courseId))
                 .build()
                 .execute(new JsonCallback<TagSetVO>(TagSetVO.class) {
                     @Override
@@ -1452,11 +1452,11 @@ public class HttpClient {
 
 
     //  错题集
-    public static void getWrongTopicQuestion(String text, String text1, final HttpCallback<TagSetVO> callback) {
+    public static void getWrongTopicQuestion(String customerId, String courseId, final HttpCallback<TagSetVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetWrongTopicQuestion")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.getFineVideo( text,  text1))
+                .content( PostBodyUtil.getFineVideo( customerId,  courseId))
                 .build()
                 .execute(new JsonCallback<TagSetVO>(TagSetVO.class) {
                     @Override
