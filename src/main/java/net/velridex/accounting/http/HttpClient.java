@@ -801,11 +801,11 @@ public class HttpClient {
     }
 
     //  贴子详情 列表
-    public static void getCommentDetails(String text,String text1, final HttpCallback<PostContentDetailsVO> callback) {
+    public static void getCommentDetails(String customerId,String invitationId, final HttpCallback<PostContentDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetComment")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getPostDetails( text,text1))
+                .content(PostBodyUtil.getPostDetails( customerId,invitationId))
                 .build()
                 .execute(new JsonCallback<PostContentDetailsVO>(PostContentDetailsVO.class) {
                     @Override
@@ -838,11 +838,11 @@ public class HttpClient {
     }
 
     //  视频 列表
-    public static void getVideoComment(String text,String text1, final HttpCallback<PostVideoDetailsVO> callback) {
+    public static void getVideoComment(String shortVideoId,String customerId, final HttpCallback<PostVideoDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetVideoComment")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getVideoComment( text,text1))
+                .content(PostBodyUtil.getVideoComment( shortVideoId,customerId))
                 .build()
                 .execute(new JsonCallback<PostVideoDetailsVO>(PostVideoDetailsVO.class) {
                     @Override
@@ -874,11 +874,11 @@ public class HttpClient {
                 });
     }
 
-    public static void delUserPost(String text,String text1, final HttpCallback<MessageVO> callback) {
+    public static void delUserPost(String customerId,String invitationId, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"DeleteMyPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.delUserPost( text,text1))
+                .content(PostBodyUtil.delUserPost( customerId,invitationId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -892,11 +892,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getPostDetails(String text,String text1, final HttpCallback<PostDetailsVO> callback) {
+    public static void getPostDetails(String customerId,String invitationId, final HttpCallback<PostDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetComment")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getPostDetails( text,text1))
+                .content(PostBodyUtil.getPostDetails( customerId,invitationId))
                 .build()
                 .execute(new JsonCallback<PostDetailsVO>(PostDetailsVO.class) {
                     @Override
@@ -910,11 +910,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getTopDetails(String text,String text1, final HttpCallback<TopDetailsVO> callback) {
+    public static void getTopDetails(String customerId,String invitationId, final HttpCallback<TopDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetToppingDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getPostDetails( text,text1))
+                .content(PostBodyUtil.getPostDetails( customerId,invitationId))
                 .build()
                 .execute(new JsonCallback<TopDetailsVO>(TopDetailsVO.class) {
                     @Override
@@ -928,11 +928,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getHomeTopDetails(String text,String text1, final HttpCallback<HomeTopDetailsVO> callback) {
+    public static void getHomeTopDetails(String customerId,String writingsId, final HttpCallback<HomeTopDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetToppingDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getPostDetailss( text,text1))
+                .content(PostBodyUtil.getPostDetailss( customerId,writingsId))
                 .build()
                 .execute(new JsonCallback<HomeTopDetailsVO>(HomeTopDetailsVO.class) {
                     @Override
@@ -1003,15 +1003,15 @@ public class HttpClient {
                 });
     }
 
-    public static void saveCommentPost(String text,String text1
-            ,String text2,String text4
-            , String text5, String text6, String text7, final HttpCallback<MessageVO> callback) {
+    public static void saveCommentPost(String invitationId,String commentId
+            ,String customerId,String content
+            , String writingsId, String shortVideoId, String replyItemId, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url(BASE_URL + "SaveCommentPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.saveCommentPost( text,text1
-                        ,text2,text4
-                        ,text5,text6,text7))
+                .content(PostBodyUtil.saveCommentPost( invitationId,commentId
+                        ,customerId,content
+                        ,writingsId,shortVideoId,replyItemId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
