@@ -1088,13 +1088,13 @@ public class HttpClient {
 
     //  OCG 保存真题答案
     public static void SaveErrorLevelTestQuestion(String customerId, String realName
-            , String questionId, String text,String userAnswer,String levelTestQuestionIds
+            , String questionId, String recordId,String userAnswer,String levelTestQuestionIds
             , String useTime, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"SaveErrorLevelTestQuestion")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content( PostBodyUtil.SaveErrorLevelTestQuestion(customerId,realName
-                        ,questionId,text,userAnswer,levelTestQuestionIds,useTime))
+                        ,questionId,recordId,userAnswer,levelTestQuestionIds,useTime))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1111,13 +1111,13 @@ public class HttpClient {
 
     //  OCG 保存模拟答案
     public static void SaveErrorStageTestQuestion(String customerId, String realName
-            , String questionId, String text,String userAnswer,String levelTestQuestionIds
+            , String questionId, String recordId,String userAnswer,String levelTestQuestionIds
             , String useTime, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"SaveErrorStageTestQuestion")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content( PostBodyUtil.SaveErrorLevelTestQuestion(customerId,realName
-                        ,questionId,text,userAnswer,levelTestQuestionIds,useTime))
+                        ,questionId,recordId,userAnswer,levelTestQuestionIds,useTime))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1323,12 +1323,12 @@ public class HttpClient {
     }
     //  模拟出题 题目标记
     public static void Savesimulation(String customerId,boolean isTagging
-            ,String questionId,String recordId, final HttpCallback<MessageVO> callback){
+            ,String questionId,String examId, final HttpCallback<MessageVO> callback){
 
         OkHttpUtils.postString()
                 .url( BASE_URL +"Savesimulation")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.Savesimulation(customerId,isTagging,questionId,recordId))
+                .content( PostBodyUtil.Savesimulation(customerId,isTagging,questionId,examId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1345,12 +1345,12 @@ public class HttpClient {
 
     //  真题出题 题目标记
     public static void SaveleveltestQuestionTagging(String customerId,boolean isTagging
-            ,String questionId,String recordId, final HttpCallback<MessageVO> callback){
+            ,String questionId,String examId, final HttpCallback<MessageVO> callback){
 
         OkHttpUtils.postString()
                 .url( BASE_URL +"SaveleveltestQuestionTagging")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.Savesimulation(customerId,isTagging,questionId,recordId))
+                .content( PostBodyUtil.Savesimulation(customerId,isTagging,questionId,examId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1804,12 +1804,12 @@ public class HttpClient {
                 });
     }
 
-    public static void getLearningDetails( String customerId,String moduleID
+    public static void getLearningDetails( String customerId,String productId
             ,final HttpCallback<AppointmentVO> callback){
         OkHttpUtils.postString()
                 .url(BASE_URL +"GetLearningDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.GetLearningDetails(customerId,moduleID))
+                .content( PostBodyUtil.GetLearningDetails(customerId,productId))
                 .build()
                 .execute(new JsonCallback<AppointmentVO>(AppointmentVO.class) {
                     @Override
