@@ -73,7 +73,7 @@ import okhttp3.OkHttpClient;
 
 public class HttpClient {
     private static final String BASE_URL = "http://learn.example/ws_InsterApp.asmx/";
-    final MediaType FORM_CONTENT_TYPE = MediaType.parse("application/json;charset=utf-8");
+    final MediaType JSON_CONTENT_TYPE = MediaType.parse("application/json;charset=utf-8");
 
     static {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
