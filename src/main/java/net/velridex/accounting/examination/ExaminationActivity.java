@@ -1653,12 +1653,11 @@ public class ExaminationActivity extends AppCompatActivity {
 
     }
     private  void addQuestion(){
-        int temp = 0;
-        String []s2 = tvTimes.getText().toString().split(":");
-        int s = Integer.parseInt(s2[0]);
-        String []s3 = tvTimes.getText().toString().split(":");
-        int m = Integer.parseInt(s3[1]);
-        temp = s * 60 + m;
+        int useTime = 0;
+        String []timeParts = tvTimes.getText().toString().split(":");
+        int minutes = Integer.parseInt(timeParts[0]);
+        int seconds = Integer.parseInt(timeParts[1]);
+        useTime = minutes * 60 + seconds;
         String choiceId = "";
         for (int j = 0;j<saveUserAnswers.size();j++){
             if (saveUserAnswers.get(j).getQuestionId().equals(QuestionId)){
@@ -1673,22 +1672,22 @@ public class ExaminationActivity extends AppCompatActivity {
         }
         if (!choiceId.equals("")){
             switch (Title){
-                case "模拟测试": Time.add(temp);
-                    SaveLevelTestQuestion(QuestionId,recordId,choiceId,temp);
+                case "模拟测试": Time.add(useTime);
+                    SaveLevelTestQuestion(QuestionId,recordId,choiceId,useTime);
                     break;
-                case "历年真题":Time.add(temp);
-                    SaveStageTestQuestion(QuestionId,recordId,choiceId,temp);
+                case "历年真题":Time.add(useTime);
+                    SaveStageTestQuestion(QuestionId,recordId,choiceId,useTime);
                     break;
                 case "每日一练": int recordIScorrect = saveUserAnswers.get(posIndex).getIsRight();
                     QuestionCount.put(QuestionId, recordIScorrect==0||recordIScorrect==2 ? 1 : 0);
-                    Time.add(temp);
-                    SavedailyPractice(QuestionId,choiceId,temp+"");
+                    Time.add(useTime);
+                    SavedailyPractice(QuestionId,choiceId,useTime+"");
                     break;
                 case "章节练习":saveChapterQuestion( QuestionId,recordId,choiceId);
                     break;
-                case "错题真题":SaveErrorStageTestQuestion( SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getRealName(),QuestionId,choiceId,recordId,temp+"");
+                case "错题真题":SaveErrorStageTestQuestion( SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getRealName(),QuestionId,choiceId,recordId,useTime+"");
                     break;
-                case "错题模拟":SaveErrorLevelTestQuestion( SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getRealName(),QuestionId,choiceId,recordId,temp+"");
+                case "错题模拟":SaveErrorLevelTestQuestion( SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getRealName(),QuestionId,choiceId,recordId,useTime+"");
                     break;
 
             }
