@@ -1827,35 +1827,35 @@ public class ExaminationActivity extends AppCompatActivity {
                 ToastUtil.showShort(getApplicationContext(),"已交过卷，不可重复交卷");
             }else {
                 addQuestion();
-                int s = 0;
+                int totalTime = 0;
                 for (int j = 0;j<Time.size();j++){
-                    s+= Time.get(j);
+                    totalTime+= Time.get(j);
                 }
-                new TestHandPopup(getApplicationContext(),"模拟测试",recordId,s,ExaminationName).showPopupWindow();
+                new TestHandPopup(getApplicationContext(),"模拟测试",recordId,totalTime,ExaminationName).showPopupWindow();
             }
                  break;
             case "历年真题":if (recLevels==1){
                 ToastUtil.showShort(getApplicationContext(),"已交过卷，不可重复交卷");
             }else {
                 addQuestion();
-                int s = 0;
+                int totalTime = 0;
                 for (int j = 0;j<Time.size();j++){
-                    s+= Time.get(j);
+                    totalTime+= Time.get(j);
                 }
-                new TestHandPopup(getApplicationContext(),"历年真题",recordId,s,ExaminationName).showPopupWindow();
+                new TestHandPopup(getApplicationContext(),"历年真题",recordId,totalTime,ExaminationName).showPopupWindow();
             }
                 break;
             case "每日一练":
                  addQuestion();
-                 int s = 0;
+                 int totalTime = 0;
                  for (int j = 0;j<Time.size();j++){
-                     s+= Time.get(j);
+                     totalTime+= Time.get(j);
                  }
-                 int t = 0;
+                 int wrongCount = 0;
                  for (int c : QuestionCount.values()){
-                     t+= c;
+                     wrongCount+= c;
                  }
-                 new HandPopup(getApplicationContext(),s,t).showPopupWindow();
+                 new HandPopup(getApplicationContext(),totalTime,wrongCount).showPopupWindow();
                 break;
 
         }
