@@ -124,7 +124,7 @@ public class ExaminationActivity extends AppCompatActivity {
     private  int recLevels;
     private OptionListAdapter optionListAdapter;
     private  boolean isTag;
-    private String getRecordId="";
+    private String taggingRecordId="";
     private List<QuestionVO>questionVOList = new ArrayList<>();
     private List<OptionVO> optionVOS = new ArrayList<>();
     private List<OptionVO> optionVOS2 = new ArrayList<>();
@@ -862,7 +862,7 @@ public class ExaminationActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    getRecordId = jsonObject1.getString("recordId");
+                    taggingRecordId = jsonObject1.getString("recordId");
                     JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
                     JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
@@ -1561,7 +1561,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
     private void SaveTaggingQuestionIOS(String isTag){
 
-        HttpClient.SaveTaggingQuestionIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, getRecordId, new HttpCallback<MessageVO>() {
+        HttpClient.SaveTaggingQuestionIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, taggingRecordId, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),"操作成功！");
@@ -1781,7 +1781,7 @@ public class ExaminationActivity extends AppCompatActivity {
     }
     //标记历年真题
     private void SaveleveltestQuestionTaggingIOS(String isTag){
-        HttpClient.SaveleveltestQuestionTaggingIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, getRecordId, new HttpCallback<MessageVO>() {
+        HttpClient.SaveleveltestQuestionTaggingIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, taggingRecordId, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),"操作成功！");
@@ -1802,7 +1802,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
   //标记模拟考试
     private void SavesimulationIOS(String isTag){
-        HttpClient.SavesimulationIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, getRecordId, new HttpCallback<MessageVO>() {
+        HttpClient.SavesimulationIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, taggingRecordId, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),"操作成功！");
