@@ -1272,7 +1272,7 @@ public class ExaminationActivity extends AppCompatActivity {
         private Context context;
         private List<OptionVO> optionVOList;
         private String isAnalysis="";
-        private String OptionName;
+        private String RightOption;
         private String UserOption;
         private String MoreRights;
         private String MoreUsers;
@@ -1280,10 +1280,10 @@ public class ExaminationActivity extends AppCompatActivity {
 
         private ImageView ivRight1,ivError1;
         private ImageView ivRight2,ivError2;
-        private OptionListAdapter(List<OptionVO> list,Context c,String OptionName,String UserOption,String MoreRights,String MoreUsers,String QuestionType) {
+        private OptionListAdapter(List<OptionVO> list,Context c,String RightOption,String UserOption,String MoreRights,String MoreUsers,String QuestionType) {
             optionVOList = list;
             this.context = c;
-            this.OptionName = OptionName;//单选的正确答案
+            this.RightOption = RightOption;//单选的正确答案
             this.QuestionType = QuestionType;//题型
             this.UserOption = UserOption;//单选个人选项
             this.MoreRights = MoreRights;//多选题的正确答案
@@ -1347,7 +1347,7 @@ public class ExaminationActivity extends AppCompatActivity {
                             if (optionVOList.get(position).getOptionName().equals("")){
                                 saveUserAnswer.setIsRight(2);
                             }else {
-                                if (optionVOList.get(position).getOptionName().equals(OptionName)){
+                                if (optionVOList.get(position).getOptionName().equals(RightOption)){
                                     saveUserAnswer.setIsRight(1);
                                 }else {
                                     saveUserAnswer.setIsRight(0);
@@ -1394,7 +1394,7 @@ public class ExaminationActivity extends AppCompatActivity {
            });
            if (isAnalysis.equals("单选题")||isAnalysis.equals("判断题")){
                //显示正确答案
-               if (OptionName.equals(optionVOList.get(position).getOptionName())){
+               if (RightOption.equals(optionVOList.get(position).getOptionName())){
                    ivRight1.setVisibility(View.VISIBLE);
                    cardSing.setCardBackgroundColor(getResources().getColor(R.color.cardRight));
                    rbChoice.setTextColor(getResources().getColor(R.color.cardRightText));
