@@ -299,10 +299,10 @@ public class ExaminationActivity extends AppCompatActivity {
             return;
         }else {
             for(int i = 0;i<questionVOList.size();i++){
-                List<OptionVO> o = questionVOList.get(i).getOptionVOS();
-                List<OptionVO> o2 = new ArrayList<>();
-                if (o!=null&&o.size()>0){
-                    for (int j = 0; j<o.size();j++){
+                List<OptionVO> options = questionVOList.get(i).getOptionVOS();
+                List<OptionVO> namedOptions = new ArrayList<>();
+                if (options!=null&&options.size()>0){
+                    for (int j = 0; j<options.size();j++){
                         if (j>3){
                             break;
                         }
@@ -316,21 +316,21 @@ public class ExaminationActivity extends AppCompatActivity {
                         }else{
                             optionVO.setOptionName("D");
                         }
-                        optionVO.setAnswerContent(o.get(j).getAnswerContent());
-                        optionVO.setAnswerID(o.get(j).getAnswerID());
-                        optionVO.setQuestionID(o.get(j).getQuestionID());
-                        o2.add(optionVO);
+                        optionVO.setAnswerContent(options.get(j).getAnswerContent());
+                        optionVO.setAnswerID(options.get(j).getAnswerID());
+                        optionVO.setQuestionID(options.get(j).getQuestionID());
+                        namedOptions.add(optionVO);
                     }
                 }
                 //此处做数据合并
-                List<String> result = new ArrayList<>();
-                List<String> result2 = new ArrayList<>();
+                List<String> userAnswerIds = new ArrayList<>();
+                List<String> userAnswerNames = new ArrayList<>();
                 if (questionVOList.get(i).getNewUserAnswer()!=null&&!questionVOList.get(i).getNewUserAnswer().equals("")){
-                    result = new ArrayList<String>(Arrays.asList(questionVOList.get(i).getNewUserAnswer().split(",")));
-                    for (int j = 0;j<o2.size();j++){
-                        for (int k = 0;k<result.size();k++){
-                            if (o2.get(j).getAnswerID().equals(result.get(k))){
-                                result2.add(o2.get(j).getOptionName());
+                    userAnswerIds = new ArrayList<String>(Arrays.asList(questionVOList.get(i).getNewUserAnswer().split(",")));
+                    for (int j = 0;j<namedOptions.size();j++){
+                        for (int k = 0;k<userAnswerIds.size();k++){
+                            if (namedOptions.get(j).getAnswerID().equals(userAnswerIds.get(k))){
+                                userAnswerNames.add(namedOptions.get(j).getOptionName());
                             }
                         }
                     }
@@ -338,8 +338,8 @@ public class ExaminationActivity extends AppCompatActivity {
                 SaveUserAnswer saveUserAnswer = new SaveUserAnswer();
                 saveUserAnswer.setId(i);
                 saveUserAnswer.setQuestionId(questionVOList.get(i).getQuestionId());
-                saveUserAnswer.setUserAnswerId(result);
-                saveUserAnswer.setUserAnswer(result2);
+                saveUserAnswer.setUserAnswerId(userAnswerIds);
+                saveUserAnswer.setUserAnswer(userAnswerNames);
 
                 if (questionVOList.get(i).getNewUserAnswer().equals("")){
                     saveUserAnswer.setIsRight(2);
@@ -399,7 +399,7 @@ public class ExaminationActivity extends AppCompatActivity {
             }
         }
         //选项的赋值
-        List<OptionVO> o1 = questionVO.getOptionVOS();
+        List<OptionVO> options = questionVO.getOptionVOS();
         optionVOS2 = new ArrayList<>();
         String RightAnswer = questionVO.getNewRightAnswer();
         String UserAnswer = questionVO.getNewUserAnswer();
@@ -407,8 +407,8 @@ public class ExaminationActivity extends AppCompatActivity {
         String UserText="";
         String MoreUsers="";
         String MoreRights="";
-        if (o1.size()!=0){
-            for(int i = 0;i<o1.size();i++){
+        if (options.size()!=0){
+            for(int i = 0;i<options.size();i++){
                 if (i>3){
                     break;
                 }
@@ -422,8 +422,8 @@ public class ExaminationActivity extends AppCompatActivity {
                 }else if(i==3){
                     optionVO.setOptionName("D");
                 }
-                optionVO.setAnswerContent(o1.get(i).getAnswerContent());
-                optionVO.setAnswerID(o1.get(i).getAnswerID());
+                optionVO.setAnswerContent(options.get(i).getAnswerContent());
+                optionVO.setAnswerID(options.get(i).getAnswerID());
                 optionVO.setQuestionID(QuestionId);
                 optionVOS2.add(optionVO);
             }
@@ -447,19 +447,19 @@ public class ExaminationActivity extends AppCompatActivity {
             if (questionVO.getNewUserAnswer()!=null){
                 UserAnswerArr = new ArrayList<String>(Arrays.asList(questionVO.getNewUserAnswer().split(",")));
             }
-            List<String> r = new ArrayList<>();
-            List<String> u = new ArrayList<>();
+            List<String> rightNames = new ArrayList<>();
+            List<String> userNames = new ArrayList<>();
             //多选题的正确答案
             for (int i = 0; i< optionVOS2.size(); i++){
                 if (AnswerArr!=null&&AnswerArr.size()!=0){
                     for (int j = 0;j<AnswerArr.size();j++){
                         if (optionVOS2.get(i).getAnswerID().equals(AnswerArr.get(j))){
-                            if (r.size()==0){
-                                r.add(optionVOS2.get(i).getOptionName());
+                            if (rightNames.size()==0){
+                                rightNames.add(optionVOS2.get(i).getOptionName());
                             }else {
-                                for (int k = 0;k<r.size();k++){
-                                    if(!r.get(k).equals(optionVOS2.get(i).getOptionName())){
-                                        r.add(optionVOS2.get(i).getOptionName());
+                                for (int k = 0;k<rightNames.size();k++){
+                                    if(!rightNames.get(k).equals(optionVOS2.get(i).getOptionName())){
+                                        rightNames.add(optionVOS2.get(i).getOptionName());
                                     }
                                 }
                             }
@@ -479,12 +479,12 @@ public class ExaminationActivity extends AppCompatActivity {
             for (int i = 0; i< optionVOS2.size(); i++){
                 for (int j = 0;j<UserAnswerArr.size();j++){
                     if (optionVOS2.get(i).getAnswerID().equals(UserAnswerArr.get(j))){
-                        if (u.size()==0){
-                            u.add(optionVOS2.get(i).getOptionName());
+                        if (userNames.size()==0){
+                            userNames.add(optionVOS2.get(i).getOptionName());
                         }else {
-                            for (int k = 0;k<u.size();k++){
-                                if(!u.get(k).equals(optionVOS2.get(i).getOptionName())){
-                                    u.add(optionVOS2.get(i).getOptionName());
+                            for (int k = 0;k<userNames.size();k++){
+                                if(!userNames.get(k).equals(optionVOS2.get(i).getOptionName())){
+                                    userNames.add(optionVOS2.get(i).getOptionName());
                                 }
                             }
                         }
