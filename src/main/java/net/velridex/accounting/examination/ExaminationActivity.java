@@ -1707,8 +1707,8 @@ public class ExaminationActivity extends AppCompatActivity {
         });
     }
     //保存错题模拟试题
-    private void SaveErrorLevelTestQuestion(String customerId,String realName,String sQuestionId,String UserAnswerId,String LevelTestId,String UseTime){
-        HttpClient.SaveErrorLevelTestQuestion(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getRealName(),sQuestionId, recordId, UserAnswerId, LevelTestId, UseTime, new HttpCallback<MessageVO>() {
+    private void SaveErrorLevelTestQuestion(String customerId,String realName,String sQuestionId,String UserAnswerId,String levelTestQuestionIds,String UseTime){
+        HttpClient.SaveErrorLevelTestQuestion(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getRealName(),sQuestionId, recordId, UserAnswerId, levelTestQuestionIds, UseTime, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),messageVO.getD().getMsg());
@@ -1722,8 +1722,8 @@ public class ExaminationActivity extends AppCompatActivity {
     }
 
     //保存错题真题试题
-    private void SaveErrorStageTestQuestion(String customerId,String realName,String sQuestionId,String UserAnswerId,String LevelTestId,String UseTime){
-        HttpClient.SaveErrorStageTestQuestion(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getRealName(),sQuestionId, recordId, UserAnswerId, LevelTestId, UseTime, new HttpCallback<MessageVO>() {
+    private void SaveErrorStageTestQuestion(String customerId,String realName,String sQuestionId,String UserAnswerId,String levelTestQuestionIds,String UseTime){
+        HttpClient.SaveErrorStageTestQuestion(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getRealName(),sQuestionId, recordId, UserAnswerId, levelTestQuestionIds, UseTime, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),messageVO.getD().getMsg());
