@@ -540,10 +540,10 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    recordId = jsonObject1.getString("recordId");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    recordId = data.getString("recordId");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -604,9 +604,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionID"));
@@ -663,12 +663,12 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    recordId = jsonObject1.getString("recordId");
-                    recLevels = jsonObject1.getInt("recLevels");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
-                    JSONArray userlist = jsonObject1.getJSONArray("list");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    recordId = data.getString("recordId");
+                    recLevels = data.getInt("recLevels");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
+                    JSONArray userlist = data.getJSONArray("list");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -732,12 +732,12 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    recLevels = jsonObject1.getInt("recLevels");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
-                    JSONArray userlist = jsonObject1.getJSONArray("list");
-                    recordId = jsonObject1.getString("recordId");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    recLevels = data.getInt("recLevels");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
+                    JSONArray userlist = data.getJSONArray("list");
+                    recordId = data.getString("recordId");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -801,9 +801,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -861,10 +861,10 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    taggingRecordId = jsonObject1.getString("recordId");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    taggingRecordId = data.getString("recordId");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -923,9 +923,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -982,9 +982,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1042,9 +1042,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1101,9 +1101,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1162,8 +1162,8 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("list");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("list");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1221,8 +1221,8 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("list");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("list");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
