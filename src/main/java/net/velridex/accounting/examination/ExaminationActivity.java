@@ -124,7 +124,7 @@ public class ExaminationActivity extends AppCompatActivity {
     private  int recLevels;
     private OptionListAdapter optionListAdapter;
     private  boolean isTag;
-    private String getRecordId="";
+    private String taggingRecordId="";
     private List<QuestionVO>questionVOList = new ArrayList<>();
     private List<OptionVO> optionVOS = new ArrayList<>();
     private List<OptionVO> optionVOS2 = new ArrayList<>();
@@ -299,10 +299,10 @@ public class ExaminationActivity extends AppCompatActivity {
             return;
         }else {
             for(int i = 0;i<questionVOList.size();i++){
-                List<OptionVO> o = questionVOList.get(i).getOptionVOS();
-                List<OptionVO> o2 = new ArrayList<>();
-                if (o!=null&&o.size()>0){
-                    for (int j = 0; j<o.size();j++){
+                List<OptionVO> options = questionVOList.get(i).getOptionVOS();
+                List<OptionVO> namedOptions = new ArrayList<>();
+                if (options!=null&&options.size()>0){
+                    for (int j = 0; j<options.size();j++){
                         if (j>3){
                             break;
                         }
@@ -316,21 +316,21 @@ public class ExaminationActivity extends AppCompatActivity {
                         }else{
                             optionVO.setOptionName("D");
                         }
-                        optionVO.setAnswerContent(o.get(j).getAnswerContent());
-                        optionVO.setAnswerID(o.get(j).getAnswerID());
-                        optionVO.setQuestionID(o.get(j).getQuestionID());
-                        o2.add(optionVO);
+                        optionVO.setAnswerContent(options.get(j).getAnswerContent());
+                        optionVO.setAnswerID(options.get(j).getAnswerID());
+                        optionVO.setQuestionID(options.get(j).getQuestionID());
+                        namedOptions.add(optionVO);
                     }
                 }
                 //此处做数据合并
-                List<String> result = new ArrayList<>();
-                List<String> result2 = new ArrayList<>();
+                List<String> userAnswerIds = new ArrayList<>();
+                List<String> userAnswerNames = new ArrayList<>();
                 if (questionVOList.get(i).getNewUserAnswer()!=null&&!questionVOList.get(i).getNewUserAnswer().equals("")){
-                    result = new ArrayList<String>(Arrays.asList(questionVOList.get(i).getNewUserAnswer().split(",")));
-                    for (int j = 0;j<o2.size();j++){
-                        for (int k = 0;k<result.size();k++){
-                            if (o2.get(j).getAnswerID().equals(result.get(k))){
-                                result2.add(o2.get(j).getOptionName());
+                    userAnswerIds = new ArrayList<String>(Arrays.asList(questionVOList.get(i).getNewUserAnswer().split(",")));
+                    for (int j = 0;j<namedOptions.size();j++){
+                        for (int k = 0;k<userAnswerIds.size();k++){
+                            if (namedOptions.get(j).getAnswerID().equals(userAnswerIds.get(k))){
+                                userAnswerNames.add(namedOptions.get(j).getOptionName());
                             }
                         }
                     }
@@ -338,8 +338,8 @@ public class ExaminationActivity extends AppCompatActivity {
                 SaveUserAnswer saveUserAnswer = new SaveUserAnswer();
                 saveUserAnswer.setId(i);
                 saveUserAnswer.setQuestionId(questionVOList.get(i).getQuestionId());
-                saveUserAnswer.setUserAnswerId(result);
-                saveUserAnswer.setUserAnswer(result2);
+                saveUserAnswer.setUserAnswerId(userAnswerIds);
+                saveUserAnswer.setUserAnswer(userAnswerNames);
 
                 if (questionVOList.get(i).getNewUserAnswer().equals("")){
                     saveUserAnswer.setIsRight(2);
@@ -399,7 +399,7 @@ public class ExaminationActivity extends AppCompatActivity {
             }
         }
         //选项的赋值
-        List<OptionVO> o1 = questionVO.getOptionVOS();
+        List<OptionVO> options = questionVO.getOptionVOS();
         optionVOS2 = new ArrayList<>();
         String RightAnswer = questionVO.getNewRightAnswer();
         String UserAnswer = questionVO.getNewUserAnswer();
@@ -407,8 +407,8 @@ public class ExaminationActivity extends AppCompatActivity {
         String UserText="";
         String MoreUsers="";
         String MoreRights="";
-        if (o1.size()!=0){
-            for(int i = 0;i<o1.size();i++){
+        if (options.size()!=0){
+            for(int i = 0;i<options.size();i++){
                 if (i>3){
                     break;
                 }
@@ -422,8 +422,8 @@ public class ExaminationActivity extends AppCompatActivity {
                 }else if(i==3){
                     optionVO.setOptionName("D");
                 }
-                optionVO.setAnswerContent(o1.get(i).getAnswerContent());
-                optionVO.setAnswerID(o1.get(i).getAnswerID());
+                optionVO.setAnswerContent(options.get(i).getAnswerContent());
+                optionVO.setAnswerID(options.get(i).getAnswerID());
                 optionVO.setQuestionID(QuestionId);
                 optionVOS2.add(optionVO);
             }
@@ -447,19 +447,19 @@ public class ExaminationActivity extends AppCompatActivity {
             if (questionVO.getNewUserAnswer()!=null){
                 UserAnswerArr = new ArrayList<String>(Arrays.asList(questionVO.getNewUserAnswer().split(",")));
             }
-            List<String> r = new ArrayList<>();
-            List<String> u = new ArrayList<>();
+            List<String> rightNames = new ArrayList<>();
+            List<String> userNames = new ArrayList<>();
             //多选题的正确答案
             for (int i = 0; i< optionVOS2.size(); i++){
                 if (AnswerArr!=null&&AnswerArr.size()!=0){
                     for (int j = 0;j<AnswerArr.size();j++){
                         if (optionVOS2.get(i).getAnswerID().equals(AnswerArr.get(j))){
-                            if (r.size()==0){
-                                r.add(optionVOS2.get(i).getOptionName());
+                            if (rightNames.size()==0){
+                                rightNames.add(optionVOS2.get(i).getOptionName());
                             }else {
-                                for (int k = 0;k<r.size();k++){
-                                    if(!r.get(k).equals(optionVOS2.get(i).getOptionName())){
-                                        r.add(optionVOS2.get(i).getOptionName());
+                                for (int k = 0;k<rightNames.size();k++){
+                                    if(!rightNames.get(k).equals(optionVOS2.get(i).getOptionName())){
+                                        rightNames.add(optionVOS2.get(i).getOptionName());
                                     }
                                 }
                             }
@@ -479,12 +479,12 @@ public class ExaminationActivity extends AppCompatActivity {
             for (int i = 0; i< optionVOS2.size(); i++){
                 for (int j = 0;j<UserAnswerArr.size();j++){
                     if (optionVOS2.get(i).getAnswerID().equals(UserAnswerArr.get(j))){
-                        if (u.size()==0){
-                            u.add(optionVOS2.get(i).getOptionName());
+                        if (userNames.size()==0){
+                            userNames.add(optionVOS2.get(i).getOptionName());
                         }else {
-                            for (int k = 0;k<u.size();k++){
-                                if(!u.get(k).equals(optionVOS2.get(i).getOptionName())){
-                                    u.add(optionVOS2.get(i).getOptionName());
+                            for (int k = 0;k<userNames.size();k++){
+                                if(!userNames.get(k).equals(optionVOS2.get(i).getOptionName())){
+                                    userNames.add(optionVOS2.get(i).getOptionName());
                                 }
                             }
                         }
@@ -540,10 +540,10 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    recordId = jsonObject1.getString("recordId");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    recordId = data.getString("recordId");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -604,9 +604,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionID"));
@@ -663,12 +663,12 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    recordId = jsonObject1.getString("recordId");
-                    recLevels = jsonObject1.getInt("recLevels");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
-                    JSONArray userlist = jsonObject1.getJSONArray("list");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    recordId = data.getString("recordId");
+                    recLevels = data.getInt("recLevels");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
+                    JSONArray userlist = data.getJSONArray("list");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -732,12 +732,12 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    recLevels = jsonObject1.getInt("recLevels");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
-                    JSONArray userlist = jsonObject1.getJSONArray("list");
-                    recordId = jsonObject1.getString("recordId");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    recLevels = data.getInt("recLevels");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
+                    JSONArray userlist = data.getJSONArray("list");
+                    recordId = data.getString("recordId");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -801,9 +801,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -861,10 +861,10 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    getRecordId = jsonObject1.getString("recordId");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    taggingRecordId = data.getString("recordId");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -923,9 +923,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -982,9 +982,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1042,9 +1042,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1101,9 +1101,9 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("questionList");
-                    JSONArray optionArrs = jsonObject1.getJSONArray("optionList");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("questionList");
+                    JSONArray optionArrs = data.getJSONArray("optionList");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1162,8 +1162,8 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("list");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("list");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1221,8 +1221,8 @@ public class ExaminationActivity extends AppCompatActivity {
                 String result = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                    JSONArray jsonArray = jsonObject1.getJSONArray("list");
+                    JSONObject data = jsonObject.getJSONObject("d");
+                    JSONArray jsonArray = data.getJSONArray("list");
                     for (int i = 0;i< jsonArray.length();i++){
                         QuestionVO questionVO = new QuestionVO();
                         questionVO.setQuestionId(jsonArray.getJSONObject(i).getString("QuestionId"));
@@ -1272,7 +1272,7 @@ public class ExaminationActivity extends AppCompatActivity {
         private Context context;
         private List<OptionVO> optionVOList;
         private String isAnalysis="";
-        private String OptionName;
+        private String RightOption;
         private String UserOption;
         private String MoreRights;
         private String MoreUsers;
@@ -1280,10 +1280,10 @@ public class ExaminationActivity extends AppCompatActivity {
 
         private ImageView ivRight1,ivError1;
         private ImageView ivRight2,ivError2;
-        private OptionListAdapter(List<OptionVO> list,Context c,String OptionName,String UserOption,String MoreRights,String MoreUsers,String QuestionType) {
+        private OptionListAdapter(List<OptionVO> list,Context c,String RightOption,String UserOption,String MoreRights,String MoreUsers,String QuestionType) {
             optionVOList = list;
             this.context = c;
-            this.OptionName = OptionName;//单选的正确答案
+            this.RightOption = RightOption;//单选的正确答案
             this.QuestionType = QuestionType;//题型
             this.UserOption = UserOption;//单选个人选项
             this.MoreRights = MoreRights;//多选题的正确答案
@@ -1347,7 +1347,7 @@ public class ExaminationActivity extends AppCompatActivity {
                             if (optionVOList.get(position).getOptionName().equals("")){
                                 saveUserAnswer.setIsRight(2);
                             }else {
-                                if (optionVOList.get(position).getOptionName().equals(OptionName)){
+                                if (optionVOList.get(position).getOptionName().equals(RightOption)){
                                     saveUserAnswer.setIsRight(1);
                                 }else {
                                     saveUserAnswer.setIsRight(0);
@@ -1394,7 +1394,7 @@ public class ExaminationActivity extends AppCompatActivity {
            });
            if (isAnalysis.equals("单选题")||isAnalysis.equals("判断题")){
                //显示正确答案
-               if (OptionName.equals(optionVOList.get(position).getOptionName())){
+               if (RightOption.equals(optionVOList.get(position).getOptionName())){
                    ivRight1.setVisibility(View.VISIBLE);
                    cardSing.setCardBackgroundColor(getResources().getColor(R.color.cardRight));
                    rbChoice.setTextColor(getResources().getColor(R.color.cardRightText));
@@ -1561,7 +1561,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
     private void SaveTaggingQuestionIOS(String isTag){
 
-        HttpClient.SaveTaggingQuestionIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, getRecordId, new HttpCallback<MessageVO>() {
+        HttpClient.SaveTaggingQuestionIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, taggingRecordId, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),"操作成功！");
@@ -1653,12 +1653,11 @@ public class ExaminationActivity extends AppCompatActivity {
 
     }
     private  void addQuestion(){
-        int temp = 0;
-        String []s2 = tvTimes.getText().toString().split(":");
-        int s = Integer.parseInt(s2[0]);
-        String []s3 = tvTimes.getText().toString().split(":");
-        int m = Integer.parseInt(s3[1]);
-        temp = s * 60 + m;
+        int useTime = 0;
+        String []timeParts = tvTimes.getText().toString().split(":");
+        int minutes = Integer.parseInt(timeParts[0]);
+        int seconds = Integer.parseInt(timeParts[1]);
+        useTime = minutes * 60 + seconds;
         String choiceId = "";
         for (int j = 0;j<saveUserAnswers.size();j++){
             if (saveUserAnswers.get(j).getQuestionId().equals(QuestionId)){
@@ -1673,22 +1672,22 @@ public class ExaminationActivity extends AppCompatActivity {
         }
         if (!choiceId.equals("")){
             switch (Title){
-                case "模拟测试": Time.add(temp);
-                    SaveLevelTestQuestion(QuestionId,recordId,choiceId,temp);
+                case "模拟测试": Time.add(useTime);
+                    SaveLevelTestQuestion(QuestionId,recordId,choiceId,useTime);
                     break;
-                case "历年真题":Time.add(temp);
-                    SaveStageTestQuestion(QuestionId,recordId,choiceId,temp);
+                case "历年真题":Time.add(useTime);
+                    SaveStageTestQuestion(QuestionId,recordId,choiceId,useTime);
                     break;
                 case "每日一练": int recordIScorrect = saveUserAnswers.get(posIndex).getIsRight();
                     QuestionCount.put(QuestionId, recordIScorrect==0||recordIScorrect==2 ? 1 : 0);
-                    Time.add(temp);
-                    SavedailyPractice(QuestionId,choiceId,temp+"");
+                    Time.add(useTime);
+                    SavedailyPractice(QuestionId,choiceId,useTime+"");
                     break;
                 case "章节练习":saveChapterQuestion( QuestionId,recordId,choiceId);
                     break;
-                case "错题真题":SaveErrorStageTestQuestion( SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getRealName(),QuestionId,choiceId,recordId,temp+"");
+                case "错题真题":SaveErrorStageTestQuestion( SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getRealName(),QuestionId,choiceId,recordId,useTime+"");
                     break;
-                case "错题模拟":SaveErrorLevelTestQuestion( SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getRealName(),QuestionId,choiceId,recordId,temp+"");
+                case "错题模拟":SaveErrorLevelTestQuestion( SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getRealName(),QuestionId,choiceId,recordId,useTime+"");
                     break;
 
             }
@@ -1708,8 +1707,8 @@ public class ExaminationActivity extends AppCompatActivity {
         });
     }
     //保存错题模拟试题
-    private void SaveErrorLevelTestQuestion(String customerId,String realName,String sQuestionId,String UserAnswerId,String LevelTestId,String UseTime){
-        HttpClient.SaveErrorLevelTestQuestion(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getRealName(),sQuestionId, recordId, UserAnswerId, LevelTestId, UseTime, new HttpCallback<MessageVO>() {
+    private void SaveErrorLevelTestQuestion(String customerId,String realName,String sQuestionId,String UserAnswerId,String levelTestQuestionIds,String UseTime){
+        HttpClient.SaveErrorLevelTestQuestion(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getRealName(),sQuestionId, recordId, UserAnswerId, levelTestQuestionIds, UseTime, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),messageVO.getD().getMsg());
@@ -1723,8 +1722,8 @@ public class ExaminationActivity extends AppCompatActivity {
     }
 
     //保存错题真题试题
-    private void SaveErrorStageTestQuestion(String customerId,String realName,String sQuestionId,String UserAnswerId,String LevelTestId,String UseTime){
-        HttpClient.SaveErrorStageTestQuestion(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getRealName(),sQuestionId, recordId, UserAnswerId, LevelTestId, UseTime, new HttpCallback<MessageVO>() {
+    private void SaveErrorStageTestQuestion(String customerId,String realName,String sQuestionId,String UserAnswerId,String levelTestQuestionIds,String UseTime){
+        HttpClient.SaveErrorStageTestQuestion(SharedPreferencesUtils.getUserId(), SharedPreferencesUtils.getRealName(),sQuestionId, recordId, UserAnswerId, levelTestQuestionIds, UseTime, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),messageVO.getD().getMsg());
@@ -1782,7 +1781,7 @@ public class ExaminationActivity extends AppCompatActivity {
     }
     //标记历年真题
     private void SaveleveltestQuestionTaggingIOS(String isTag){
-        HttpClient.SaveleveltestQuestionTaggingIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, getRecordId, new HttpCallback<MessageVO>() {
+        HttpClient.SaveleveltestQuestionTaggingIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, taggingRecordId, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),"操作成功！");
@@ -1803,7 +1802,7 @@ public class ExaminationActivity extends AppCompatActivity {
 
   //标记模拟考试
     private void SavesimulationIOS(String isTag){
-        HttpClient.SavesimulationIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, getRecordId, new HttpCallback<MessageVO>() {
+        HttpClient.SavesimulationIOS(SharedPreferencesUtils.getUserId(), isTag, QuestionId, taggingRecordId, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
                 ToastUtil.showShort(getApplicationContext(),"操作成功！");
@@ -1828,35 +1827,35 @@ public class ExaminationActivity extends AppCompatActivity {
                 ToastUtil.showShort(getApplicationContext(),"已交过卷，不可重复交卷");
             }else {
                 addQuestion();
-                int s = 0;
+                int totalTime = 0;
                 for (int j = 0;j<Time.size();j++){
-                    s+= Time.get(j);
+                    totalTime+= Time.get(j);
                 }
-                new TestHandPopup(getApplicationContext(),"模拟测试",recordId,s,ExaminationName).showPopupWindow();
+                new TestHandPopup(getApplicationContext(),"模拟测试",recordId,totalTime,ExaminationName).showPopupWindow();
             }
                  break;
             case "历年真题":if (recLevels==1){
                 ToastUtil.showShort(getApplicationContext(),"已交过卷，不可重复交卷");
             }else {
                 addQuestion();
-                int s = 0;
+                int totalTime = 0;
                 for (int j = 0;j<Time.size();j++){
-                    s+= Time.get(j);
+                    totalTime+= Time.get(j);
                 }
-                new TestHandPopup(getApplicationContext(),"历年真题",recordId,s,ExaminationName).showPopupWindow();
+                new TestHandPopup(getApplicationContext(),"历年真题",recordId,totalTime,ExaminationName).showPopupWindow();
             }
                 break;
             case "每日一练":
                  addQuestion();
-                 int s = 0;
+                 int totalTime = 0;
                  for (int j = 0;j<Time.size();j++){
-                     s+= Time.get(j);
+                     totalTime+= Time.get(j);
                  }
-                 int t = 0;
+                 int wrongCount = 0;
                  for (int c : QuestionCount.values()){
-                     t+= c;
+                     wrongCount+= c;
                  }
-                 new HandPopup(getApplicationContext(),s,t).showPopupWindow();
+                 new HandPopup(getApplicationContext(),totalTime,wrongCount).showPopupWindow();
                 break;
 
         }

@@ -73,7 +73,7 @@ import okhttp3.OkHttpClient;
 
 public class HttpClient {
     private static final String BASE_URL = "http://learn.example/ws_InsterApp.asmx/";
-    final MediaType FORM_CONTENT_TYPE = MediaType.parse("application/json;charset=utf-8");
+    final MediaType JSON_CONTENT_TYPE = MediaType.parse("application/json;charset=utf-8");
 
     static {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -86,11 +86,11 @@ public class HttpClient {
         OkHttpUtils.initClient(okHttpClient);
     }
 
-    public static void getLogin(String text,String text1, final HttpCallback<UserInfoVO> callback) {
+    public static void getLogin(String phone,String password, final HttpCallback<UserInfoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"Login")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLogin( text,text1))
+                .content(PostBodyUtil.getLogin( phone,password))
                 .build()
                 .execute(new JsonCallback<UserInfoVO>(UserInfoVO.class) {
                     @Override
@@ -104,11 +104,11 @@ public class HttpClient {
                 });
     }
 
-    public static void codeLogin(String text,String text1, final HttpCallback<UserInfoVO> callback) {
+    public static void codeLogin(String phone,String verCode, final HttpCallback<UserInfoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"CodeLogin")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getcodelogin( text,text1))
+                .content(PostBodyUtil.getcodelogin( phone,verCode))
                 .build()
                 .execute(new JsonCallback<UserInfoVO>(UserInfoVO.class) {
                     @Override
@@ -122,11 +122,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getLoginCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void getLoginCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -140,11 +140,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getCodeLogin(String text,String text1, final HttpCallback<UserInfoVO> callback) {
+    public static void getCodeLogin(String phone,String verCode, final HttpCallback<UserInfoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"CodeLogin")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getCodeLogin( text,text1))
+                .content(PostBodyUtil.getCodeLogin( phone,verCode))
                 .build()
                 .execute(new JsonCallback<UserInfoVO>(UserInfoVO.class) {
                     @Override
@@ -159,11 +159,11 @@ public class HttpClient {
     }
 
     //  注册发送验证码
-    public static void getRegGetVerCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void getRegGetVerCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"RegGetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -178,11 +178,11 @@ public class HttpClient {
     }
 
     //  忘记密码发送验证码
-    public static void PwdGetVerCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void PwdGetVerCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"PwdGetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -197,11 +197,11 @@ public class HttpClient {
     }
 
     //   发送验证码
-    public static void GetVerCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void GetVerCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -216,11 +216,11 @@ public class HttpClient {
     }
 
     //  注册
-    public static void getRegisterSave(String text,String userPwd ,String userPwdTow,String userCode, final HttpCallback<RegisterMessageVO> callback) {
+    public static void getRegisterSave(String phone,String verCode ,String password,String confirmPassword, final HttpCallback<RegisterMessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"RegisterSave")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getRegisterSave( text,userPwd,  userPwdTow, userCode))
+                .content(PostBodyUtil.getRegisterSave( phone,verCode,  password, confirmPassword))
                 .build()
                 .execute(new JsonCallback<RegisterMessageVO>(RegisterMessageVO.class) {
                     @Override
@@ -236,11 +236,11 @@ public class HttpClient {
     }
 
     //  重设密码
-    public static void ResetPwd(String text,String userPwd ,String userPwdTow,String userCode, final HttpCallback<RegisterMessageVO> callback) {
+    public static void ResetPwd(String phone,String verCode ,String password,String confirmPassword, final HttpCallback<RegisterMessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"ResetPwd")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getRegisterSave( text,userPwd,  userPwdTow, userCode))
+                .content(PostBodyUtil.getRegisterSave( phone,verCode,  password, confirmPassword))
                 .build()
                 .execute(new JsonCallback<RegisterMessageVO>(RegisterMessageVO.class) {
                     @Override
@@ -255,11 +255,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getPwdGetVerCode(String text, final HttpCallback<MessageVO> callback) {
+    public static void getPwdGetVerCode(String phone, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"PwdGetVerCode")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLoginCode( text))
+                .content(PostBodyUtil.getLoginCode( phone))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -274,11 +274,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getResetPwd(String text,String userPwd ,String userPwdTow,String userCode, final HttpCallback<RegisterMessageVO> callback) {
+    public static void getResetPwd(String phone,String verCode ,String password,String confirmPassword, final HttpCallback<RegisterMessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"ResetPwd")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getRegisterSave( text,userPwd,  userPwdTow, userCode))
+                .content(PostBodyUtil.getRegisterSave( phone,verCode,  password, confirmPassword))
                 .build()
                 .execute(new JsonCallback<RegisterMessageVO>(RegisterMessageVO.class) {
                     @Override
@@ -294,11 +294,11 @@ public class HttpClient {
     }
 
 
-    public static void getUserInfo(String text, final HttpCallback<UserInfoVO> callback) {
+    public static void getUserInfo(String customerId, final HttpCallback<UserInfoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCustomerInfo")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUserInfo( text))
+                .content(PostBodyUtil.getUserInfo( customerId))
                 .build()
                 .execute(new JsonCallback<UserInfoVO>(UserInfoVO.class) {
                     @Override
@@ -351,11 +351,11 @@ public class HttpClient {
     }
 
     //  商城列表
-    public static void getShopList(String text, final HttpCallback<ShopVO> callback) {
+    public static void getShopList(String courseId, final HttpCallback<ShopVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetProductLists")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getCourseId( text))
+                .content(PostBodyUtil.getCourseId( courseId))
                 .build()
                 .execute(new JsonCallback<ShopVO>(ShopVO.class) {
                     @Override
@@ -370,11 +370,11 @@ public class HttpClient {
     }
 
     //  商城详情
-    public static void getShopDetails(String text,String courseId, final HttpCallback<ShopDetailsVO> callback) {
+    public static void getShopDetails(String productId,String courseId, final HttpCallback<ShopDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetAPPProductDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getShopDetails( text,courseId))
+                .content(PostBodyUtil.getShopDetails( productId,courseId))
                 .build()
                 .execute(new JsonCallback<ShopDetailsVO>(ShopDetailsVO.class) {
                     @Override
@@ -389,11 +389,11 @@ public class HttpClient {
     }
     
     //  精品课程
-    public static void getFineVideo(String text,String courseId, final HttpCallback<FineVideoVO> callback) {
+    public static void getFineVideo(String customerId,String courseId, final HttpCallback<FineVideoVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCapterVideoList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<FineVideoVO>(FineVideoVO.class) {
                     @Override
@@ -408,11 +408,11 @@ public class HttpClient {
     }
 
     //  最近课程
-    public static void getLatelyCourse(String text,String courseId, final HttpCallback<HomePageLiveVO> callback) {
+    public static void getLatelyCourse(String customerId,String courseId, final HttpCallback<HomePageLiveVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetLatelyCourse")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<HomePageLiveVO>(HomePageLiveVO.class) {
                     @Override
@@ -482,11 +482,11 @@ public class HttpClient {
     }
 
     //  直播动态
-    public static void getLive(String text, final HttpCallback<LiveVO> callback) {
+    public static void getLive(String customerId, final HttpCallback<LiveVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetLatelyCourseList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUserInfo( text))
+                .content(PostBodyUtil.getUserInfo( customerId))
                 .build()
                 .execute(new JsonCallback<LiveVO>(LiveVO.class) {
                     @Override
@@ -501,11 +501,11 @@ public class HttpClient {
     }
 
     //  广播电台最新数据
-    public static void getradioStation(String text,String courseId, final HttpCallback<RadiosVO> callback) {
+    public static void getradioStation(String customerId,String courseId, final HttpCallback<RadiosVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetradioStation")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideoS( text,courseId))
+                .content(PostBodyUtil.getFineVideoS( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<RadiosVO>(RadiosVO.class) {
                     @Override
@@ -520,11 +520,11 @@ public class HttpClient {
     }
 
     //  广播电台专题列表
-    public static void getradioStationSpecial(String text,String courseId, final HttpCallback<RadioAlbumListVO> callback) {
+    public static void getradioStationSpecial(String customerId,String courseId, final HttpCallback<RadioAlbumListVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetradioStationSpecial")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideoS( text,courseId))
+                .content(PostBodyUtil.getFineVideoS( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<RadioAlbumListVO>(RadioAlbumListVO.class) {
                     @Override
@@ -614,11 +614,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getChapterList(String text,String courseId, final HttpCallback<ChapterVO> callback) {
+    public static void getChapterList(String customerId,String courseId, final HttpCallback<ChapterVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCapterPracticeList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<ChapterVO>(ChapterVO.class) {
                     @Override
@@ -632,11 +632,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getRealTest(String text,String courseId, final HttpCallback<RealTestVO> callback) {
+    public static void getRealTest(String customerId,String courseId, final HttpCallback<RealTestVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetAllQuestions")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<RealTestVO>(RealTestVO.class) {
                     @Override
@@ -650,11 +650,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getSimulation(String text,String courseId, final HttpCallback<SimulationVO> callback) {
+    public static void getSimulation(String customerId,String courseId, final HttpCallback<SimulationVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetTestQuestion")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getFineVideo( text,courseId))
+                .content(PostBodyUtil.getFineVideo( customerId,courseId))
                 .build()
                 .execute(new JsonCallback<SimulationVO>(SimulationVO.class) {
                     @Override
@@ -668,11 +668,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getTaskList(String text, final HttpCallback<DailyTasksVO> callback) {
+    public static void getTaskList(String customerId, final HttpCallback<DailyTasksVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"integral")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<DailyTasksVO>(DailyTasksVO.class) {
                     @Override
@@ -687,11 +687,11 @@ public class HttpClient {
     }
 
     //  积分商城
-    public static void getPointsMall(String text, final HttpCallback<IntegralShopVO> callback) {
+    public static void getPointsMall(String customerId, final HttpCallback<IntegralShopVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetPointsMall")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<IntegralShopVO>(IntegralShopVO.class) {
                     @Override
@@ -706,11 +706,11 @@ public class HttpClient {
     }
 
     //  兑换明细
-    public static void getExchangeDetails(String text, final HttpCallback<ExchangeDetailsVO> callback) {
+    public static void getExchangeDetails(String customerId, final HttpCallback<ExchangeDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetExchangeDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<ExchangeDetailsVO>(ExchangeDetailsVO.class) {
                     @Override
@@ -725,11 +725,11 @@ public class HttpClient {
     }
 
     //  收藏记录
-    public static void getCollectRecords(String text, final HttpCallback<CollectRecordVO> callback) {
+    public static void getCollectRecords(String customerId, final HttpCallback<CollectRecordVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCollectRecords")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<CollectRecordVO>(CollectRecordVO.class) {
                     @Override
@@ -744,11 +744,11 @@ public class HttpClient {
     }
 
     //  个人资料编辑
-    public static void getPersonal(String text, final HttpCallback<PersonalDataVO> callback) {
+    public static void getPersonal(String customerId, final HttpCallback<PersonalDataVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetPersonal")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<PersonalDataVO>(PersonalDataVO.class) {
                     @Override
@@ -782,11 +782,11 @@ public class HttpClient {
     }
 
     //  贴子list
-    public static void getUserPost(String text, final HttpCallback<MyPostVO> callback) {
+    public static void getUserPost(String customerId, final HttpCallback<MyPostVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetUserPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERIDS( text))
+                .content(PostBodyUtil.getUSERIDS( customerId))
                 .build()
                 .execute(new JsonCallback<MyPostVO>(MyPostVO.class) {
                     @Override
@@ -801,11 +801,11 @@ public class HttpClient {
     }
 
     //  贴子详情 列表
-    public static void getCommentDetails(String text,String text1, final HttpCallback<PostContentDetailsVO> callback) {
+    public static void getCommentDetails(String customerId,String invitationId, final HttpCallback<PostContentDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetComment")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getPostDetails( text,text1))
+                .content(PostBodyUtil.getPostDetails( customerId,invitationId))
                 .build()
                 .execute(new JsonCallback<PostContentDetailsVO>(PostContentDetailsVO.class) {
                     @Override
@@ -819,11 +819,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getVideoPost(String text, final HttpCallback<VideoPostVO> callback) {
+    public static void getVideoPost(String customerId, final HttpCallback<VideoPostVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetVideoPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERIDS( text))
+                .content(PostBodyUtil.getUSERIDS( customerId))
                 .build()
                 .execute(new JsonCallback<VideoPostVO>(VideoPostVO.class) {
                     @Override
@@ -838,11 +838,11 @@ public class HttpClient {
     }
 
     //  视频 列表
-    public static void getVideoComment(String text,String text1, final HttpCallback<PostVideoDetailsVO> callback) {
+    public static void getVideoComment(String shortVideoId,String customerId, final HttpCallback<PostVideoDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetVideoComment")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getVideoComment( text,text1))
+                .content(PostBodyUtil.getVideoComment( shortVideoId,customerId))
                 .build()
                 .execute(new JsonCallback<PostVideoDetailsVO>(PostVideoDetailsVO.class) {
                     @Override
@@ -856,11 +856,11 @@ public class HttpClient {
                 });
     }
 
-    public static void GetMyPost(String text, final HttpCallback<MyPostVos> callback) {
+    public static void GetMyPost(String customerId, final HttpCallback<MyPostVos> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetMyPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<MyPostVos>(MyPostVos.class) {
                     @Override
@@ -874,11 +874,11 @@ public class HttpClient {
                 });
     }
 
-    public static void delUserPost(String text,String text1, final HttpCallback<MessageVO> callback) {
+    public static void delUserPost(String customerId,String invitationId, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"DeleteMyPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.delUserPost( text,text1))
+                .content(PostBodyUtil.delUserPost( customerId,invitationId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -892,11 +892,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getPostDetails(String text,String text1, final HttpCallback<PostDetailsVO> callback) {
+    public static void getPostDetails(String customerId,String invitationId, final HttpCallback<PostDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetComment")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getPostDetails( text,text1))
+                .content(PostBodyUtil.getPostDetails( customerId,invitationId))
                 .build()
                 .execute(new JsonCallback<PostDetailsVO>(PostDetailsVO.class) {
                     @Override
@@ -910,11 +910,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getTopDetails(String text,String text1, final HttpCallback<TopDetailsVO> callback) {
+    public static void getTopDetails(String customerId,String invitationId, final HttpCallback<TopDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetToppingDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getPostDetails( text,text1))
+                .content(PostBodyUtil.getPostDetails( customerId,invitationId))
                 .build()
                 .execute(new JsonCallback<TopDetailsVO>(TopDetailsVO.class) {
                     @Override
@@ -928,11 +928,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getHomeTopDetails(String text,String text1, final HttpCallback<HomeTopDetailsVO> callback) {
+    public static void getHomeTopDetails(String customerId,String writingsId, final HttpCallback<HomeTopDetailsVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetToppingDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getPostDetailss( text,text1))
+                .content(PostBodyUtil.getPostDetailss( customerId,writingsId))
                 .build()
                 .execute(new JsonCallback<HomeTopDetailsVO>(HomeTopDetailsVO.class) {
                     @Override
@@ -946,11 +946,11 @@ public class HttpClient {
                 });
     }
 
-    public static void getNoticeList(String text, final HttpCallback<NoticeVO> callback) {
+    public static void getNoticeList(String customerId, final HttpCallback<NoticeVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetNotice")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getUSERID( text))
+                .content(PostBodyUtil.getUSERID( customerId))
                 .build()
                 .execute(new JsonCallback<NoticeVO>(NoticeVO.class) {
                     @Override
@@ -984,11 +984,11 @@ public class HttpClient {
     }
 
     //  直播报名
-    public static void saveLive(String text,String text1,  final HttpCallback<MessageVO> callback) {
+    public static void saveLive(String customerId,String productId,  final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"SaveSignUpLately")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.getLives( text,text1))
+                .content(PostBodyUtil.getLives( customerId,productId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1003,15 +1003,15 @@ public class HttpClient {
                 });
     }
 
-    public static void saveCommentPost(String text,String text1
-            ,String text2,String text4
-            , String text5, String text6, String text7, final HttpCallback<MessageVO> callback) {
+    public static void saveCommentPost(String invitationId,String commentId
+            ,String customerId,String content
+            , String writingsId, String shortVideoId, String replyItemId, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url(BASE_URL + "SaveCommentPost")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(PostBodyUtil.saveCommentPost( text,text1
-                        ,text2,text4
-                        ,text5,text6,text7))
+                .content(PostBodyUtil.saveCommentPost( invitationId,commentId
+                        ,customerId,content
+                        ,writingsId,shortVideoId,replyItemId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1088,13 +1088,13 @@ public class HttpClient {
 
     //  OCG 保存真题答案
     public static void SaveErrorLevelTestQuestion(String customerId, String realName
-            , String questionId, String text,String userAnswer,String levelTestQuestionIds
+            , String questionId, String recordId,String userAnswer,String levelTestQuestionIds
             , String useTime, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"SaveErrorLevelTestQuestion")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content( PostBodyUtil.SaveErrorLevelTestQuestion(customerId,realName
-                        ,questionId,text,userAnswer,levelTestQuestionIds,useTime))
+                        ,questionId,recordId,userAnswer,levelTestQuestionIds,useTime))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1111,13 +1111,13 @@ public class HttpClient {
 
     //  OCG 保存模拟答案
     public static void SaveErrorStageTestQuestion(String customerId, String realName
-            , String questionId, String text,String userAnswer,String levelTestQuestionIds
+            , String questionId, String recordId,String userAnswer,String levelTestQuestionIds
             , String useTime, final HttpCallback<MessageVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"SaveErrorStageTestQuestion")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content( PostBodyUtil.SaveErrorLevelTestQuestion(customerId,realName
-                        ,questionId,text,userAnswer,levelTestQuestionIds,useTime))
+                        ,questionId,recordId,userAnswer,levelTestQuestionIds,useTime))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1323,12 +1323,12 @@ public class HttpClient {
     }
     //  模拟出题 题目标记
     public static void Savesimulation(String customerId,boolean isTagging
-            ,String questionId,String recordId, final HttpCallback<MessageVO> callback){
+            ,String questionId,String examId, final HttpCallback<MessageVO> callback){
 
         OkHttpUtils.postString()
                 .url( BASE_URL +"Savesimulation")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.Savesimulation(customerId,isTagging,questionId,recordId))
+                .content( PostBodyUtil.Savesimulation(customerId,isTagging,questionId,examId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1345,12 +1345,12 @@ public class HttpClient {
 
     //  真题出题 题目标记
     public static void SaveleveltestQuestionTagging(String customerId,boolean isTagging
-            ,String questionId,String recordId, final HttpCallback<MessageVO> callback){
+            ,String questionId,String examId, final HttpCallback<MessageVO> callback){
 
         OkHttpUtils.postString()
                 .url( BASE_URL +"SaveleveltestQuestionTagging")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.Savesimulation(customerId,isTagging,questionId,recordId))
+                .content( PostBodyUtil.Savesimulation(customerId,isTagging,questionId,examId))
                 .build()
                 .execute(new JsonCallback<MessageVO>(MessageVO.class) {
                     @Override
@@ -1431,11 +1431,11 @@ public class HttpClient {
     }
 
     //  打标记
-    public static void getChapterTranslateList(String text, String text1, final HttpCallback<TagSetVO> callback) {
+    public static void getChapterTranslateList(String customerId, String courseId, final HttpCallback<TagSetVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetCapterTranslateList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.getFineVideo( text,  text1))
+                .content( PostBodyUtil.getFineVideo( customerId,  courseId))
                 .build()
                 .execute(new JsonCallback<TagSetVO>(TagSetVO.class) {
                     @Override
@@ -1452,11 +1452,11 @@ public class HttpClient {
 
 
     //  错题集
-    public static void getWrongTopicQuestion(String text, String text1, final HttpCallback<TagSetVO> callback) {
+    public static void getWrongTopicQuestion(String customerId, String courseId, final HttpCallback<TagSetVO> callback) {
         OkHttpUtils.postString()
                 .url( BASE_URL +"GetWrongTopicQuestion")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.getFineVideo( text,  text1))
+                .content( PostBodyUtil.getFineVideo( customerId,  courseId))
                 .build()
                 .execute(new JsonCallback<TagSetVO>(TagSetVO.class) {
                     @Override
@@ -1804,12 +1804,12 @@ public class HttpClient {
                 });
     }
 
-    public static void getLearningDetails( String customerId,String moduleID
+    public static void getLearningDetails( String customerId,String productId
             ,final HttpCallback<AppointmentVO> callback){
         OkHttpUtils.postString()
                 .url(BASE_URL +"GetLearningDetails")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content( PostBodyUtil.GetLearningDetails(customerId,moduleID))
+                .content( PostBodyUtil.GetLearningDetails(customerId,productId))
                 .build()
                 .execute(new JsonCallback<AppointmentVO>(AppointmentVO.class) {
                     @Override
