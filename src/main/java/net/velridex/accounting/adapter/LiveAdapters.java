@@ -37,7 +37,7 @@ public class LiveAdapters extends BaseQuickAdapter<LiveVO.DBean.ListAllBean.List
 
     @Override
     protected void convert(BaseViewHolder helper, LiveVO.DBean.ListAllBean.ListAllsBeanXXX listAllBean) {
-        ImageView ivHomeCourse = helper.getView(R.id.ivLiveTeacher);
+        ImageView ivLiveTeacher = helper.getView(R.id.ivLiveTeacher);
         TextView tvLiveTime = helper.getView(R.id.tvLiveTime);
         TextView tvLiveUserSate = helper.getView(R.id.tvLiveUserSate);
         TextView tvLiveTitle = helper.getView(R.id.tvLiveTitle);
@@ -69,7 +69,7 @@ public class LiveAdapters extends BaseQuickAdapter<LiveVO.DBean.ListAllBean.List
             ivLiveState.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_livetimes));
         }
 
-        Glide.with(context).load(listAllBean.getHeadPictureUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHomeCourse);
+        Glide.with(context).load(listAllBean.getHeadPictureUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivLiveTeacher);
 
 
         tvLiveState.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class LiveNoStartAdapters extends BaseQuickAdapter<LiveVO.DBean.ListNoSta
 
     @Override
     protected void convert(BaseViewHolder helper, LiveVO.DBean.ListNoStartBean.ListAllsBean listAllBean) {
-        ImageView ivHomeCourse = helper.getView(R.id.ivLiveTeacher);
+        ImageView ivLiveTeacher = helper.getView(R.id.ivLiveTeacher);
         TextView tvLiveTime = helper.getView(R.id.tvLiveTime);
         TextView tvLiveUserSate = helper.getView(R.id.tvLiveUserSate);
         TextView tvLiveTitle = helper.getView(R.id.tvLiveTitle);
@@ -63,7 +63,7 @@ public class LiveNoStartAdapters extends BaseQuickAdapter<LiveVO.DBean.ListNoSta
             ivLiveState.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_livetimes));
         }
 
-        Glide.with(context).load(listAllBean.getHeadPictureUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHomeCourse);
+        Glide.with(context).load(listAllBean.getHeadPictureUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivLiveTeacher);
 
 
         tvLiveState.setOnClickListener(new View.OnClickListener() {

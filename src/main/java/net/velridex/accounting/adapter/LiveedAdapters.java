@@ -34,7 +34,7 @@ public class LiveedAdapters extends BaseQuickAdapter<LiveVO.DBean.ListBackBean.L
 
     @Override
     protected void convert(BaseViewHolder helper, LiveVO.DBean.ListBackBean.ListAllsBeanX listAllBean) {
-        ImageView ivHomeCourse = helper.getView(R.id.ivLiveTeacher);
+        ImageView ivLiveTeacher = helper.getView(R.id.ivLiveTeacher);
         TextView tvLiveTime = helper.getView(R.id.tvLiveTime);
         TextView tvLiveUserSate = helper.getView(R.id.tvLiveUserSate);
         TextView tvLiveTitle = helper.getView(R.id.tvLiveTitle);
@@ -65,7 +65,7 @@ public class LiveedAdapters extends BaseQuickAdapter<LiveVO.DBean.ListBackBean.L
             ivLiveState.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_livetimes));
         }
 
-        Glide.with(context).load(listAllBean.getHeadPictureUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivHomeCourse);
+        Glide.with(context).load(listAllBean.getHeadPictureUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivLiveTeacher);
 
 
         tvLiveState.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class LiveingAdapters extends BaseQuickAdapter<LiveVO.DBean.ListLiveBean.
     @Override
     protected void convert(BaseViewHolder helper, LiveVO.DBean.ListLiveBean.ListAllsBeanXX listAllBean) {
 
-        ImageView ivHomeCourse= helper.getView(R.id.ivLiveTeacher);
+        ImageView ivLiveTeacher= helper.getView(R.id.ivLiveTeacher);
         TextView tvLiveTime=helper.getView(R.id.tvLiveTime);
         TextView tvLiveUserSate=helper.getView(R.id.tvLiveUserSate);
         TextView tvLiveTitle=helper.getView(R.id.tvLiveTitle);
@@ -69,7 +69,7 @@ public class LiveingAdapters extends BaseQuickAdapter<LiveVO.DBean.ListLiveBean.
         Glide.with(context)
                 .load(listAllBean.getHeadPictureUrl())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .into(ivHomeCourse);
+                .into(ivLiveTeacher);
 
         tvLiveState.setOnClickListener(new View.OnClickListener() {
             @Override
