@@ -107,8 +107,7 @@ public class LiveAdapters extends BaseQuickAdapter<LiveVO.DBean.ListAllBean.List
     private static String stampToDate(String s) {
         String result = s;
         if (s.length() == 10) {
-            String time = s + "000";
-            result = time;
+            result = s + "000";
         }
         String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");

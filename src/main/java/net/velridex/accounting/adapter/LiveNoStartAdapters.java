@@ -87,8 +87,7 @@ public class LiveNoStartAdapters extends BaseQuickAdapter<LiveVO.DBean.ListNoSta
     private static String stampToDate(String s) {
         String result = s;
         if (s.length() == 10) {
-            String time = s + "000";
-            result = time;
+            result = s + "000";
         }
         String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
