@@ -29,7 +29,7 @@ public class LiveedAdapter extends BaseQuickAdapter<LiveVO.DBean.ListBackBean, B
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, LiveVO.DBean.ListBackBean listNoStartBean) {
+    protected void convert(BaseViewHolder helper, LiveVO.DBean.ListBackBean listBackBean) {
 
         ImageView ivLives = helper.getView(R.id.ivLives);
         // Only the first date row gets the ic_livedate marker. Every later row uses ic_livedates.
@@ -40,11 +40,11 @@ public class LiveedAdapter extends BaseQuickAdapter<LiveVO.DBean.ListBackBean, B
         }
 
         TextView tvDate = helper.getView(R.id.tvDate);
-        tvDate.setText(listNoStartBean.getDate());
+        tvDate.setText(listBackBean.getDate());
         RecyclerView rvAllLive = helper.getView(R.id.rvAllLive);
         // A new layout manager and nested adapter are set on every bind, since a recycled row may
         // have held another date's sessions.
         rvAllLive.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvAllLive.setAdapter(liveAdapters = new LiveedAdapters(R.layout.live_items, listNoStartBean.getListAlls(), context));
+        rvAllLive.setAdapter(liveAdapters = new LiveedAdapters(R.layout.live_items, listBackBean.getListAlls(), context));
     }
 }

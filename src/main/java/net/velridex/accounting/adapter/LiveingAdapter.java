@@ -30,7 +30,7 @@ public class LiveingAdapter extends BaseQuickAdapter<LiveVO.DBean.ListLiveBean, 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, LiveVO.DBean.ListLiveBean listAllBean) {
+    protected void convert(BaseViewHolder helper, LiveVO.DBean.ListLiveBean listLiveBean) {
 
         ImageView ivLives=helper.getView(R.id.ivLives);
         // The first row uses a different date icon from all later rows.
@@ -41,12 +41,12 @@ public class LiveingAdapter extends BaseQuickAdapter<LiveVO.DBean.ListLiveBean, 
             ivLives.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_livedates));
         }
         TextView tvDate=helper.getView(R.id.tvDate);
-        tvDate.setText(listAllBean.getDate());
+        tvDate.setText(listLiveBean.getDate());
         RecyclerView rvAllLive=helper.getView(R.id.rvAllLive);
         rvAllLive .setLayoutManager(new LinearLayoutManager(getContext()));
         // A new inner adapter is built on every bind, so the nested list always shows this row's
         // own entries; the field keeps only the most recently bound one.
-        rvAllLive  .setAdapter(liveAdapters=new LiveingAdapters(R.layout.live_items,listAllBean.getListAlls(),context));
+        rvAllLive  .setAdapter(liveAdapters=new LiveingAdapters(R.layout.live_items,listLiveBean.getListAlls(),context));
 
     }
 }
