@@ -131,8 +131,8 @@ public class MyPostAdapter extends BaseQuickAdapter<MyPostVO.DBean.ListBean, Bas
             // coloured, e.g. "a#tag#b" colours "#tag#".
             if (countStr(listBean.getInvitationContent(),"#")>=2){
                 SpannableStringBuilder builder = new SpannableStringBuilder(listBean.getInvitationContent());
-                ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.orangeF227));
-                builder.setSpan(redSpan, listBean.getInvitationContent().indexOf("#"),listBean.getInvitationContent().lastIndexOf("#")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ForegroundColorSpan orangeSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.orangeF227));
+                builder.setSpan(orangeSpan, listBean.getInvitationContent().indexOf("#"),listBean.getInvitationContent().lastIndexOf("#")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvPostText.setText(builder);
             }
         }
@@ -154,7 +154,7 @@ public class MyPostAdapter extends BaseQuickAdapter<MyPostVO.DBean.ListBean, Bas
         else {
             tvUserName.setText(listBean.getCreateUserName());
         }
-        ImageView view=helper.getView(R.id.ivDel);
+        ImageView ivDel=helper.getView(R.id.ivDel);
         RecyclerView rvPost=helper.getView(R.id.rvPost);
         MyPostImgAdapter myPostImgAdapter=new MyPostImgAdapter(R.layout.mypostimg_item,listBean.getInvitationURL(),getContext());
         // Post images are laid out three per row.
@@ -223,17 +223,17 @@ public class MyPostAdapter extends BaseQuickAdapter<MyPostVO.DBean.ListBean, Bas
 
     /**
      * Counts non-overlapping occurrences by recursing on the text after each match, e.g.
-     * countStr("#a#b#", "#") is 3. str2 must be non-empty: an empty needle always matches at 0 and
+     * countStr("#a#b#", "#") is 3. target must be non-empty: an empty needle always matches at 0 and
      * the recursion never shortens the string.
      */
-    public static int countStr(String str1, String str2) {
-        if (str1.indexOf(str2) == -1) {
+    public static int countStr(String text, String target) {
+        if (text.indexOf(target) == -1) {
             return 0;
         }
 
-        else if (str1.indexOf(str2) != -1) {
+        else if (text.indexOf(target) != -1) {
 
-            return 1 + countStr(str1.substring(str1.indexOf(str2) + str2.length()), str2);
+            return 1 + countStr(text.substring(text.indexOf(target) + target.length()), target);
         }
         return 0;
     }
