@@ -94,7 +94,7 @@ public class MyPostAdapters extends BaseQuickAdapter<MyPostVos.DBean.ListBean, B
         ivDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                delUser( SharedPreferencesUtils.getUserId(), listBean.getInvitationID());
+                delUserPost( SharedPreferencesUtils.getUserId(), listBean.getInvitationID());
 
 
             }
@@ -105,7 +105,7 @@ public class MyPostAdapters extends BaseQuickAdapter<MyPostVos.DBean.ListBean, B
      * On success the list is reloaded through the static MyPostActivity instance, so that activity
      * must exist when the reply arrives, and the square is told to reload; failures are ignored.
      */
-    private void delUser(String CustomerID, String InvitationID) {
+    private void delUserPost(String CustomerID, String InvitationID) {
         HttpClient.delUserPost(CustomerID, InvitationID, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
