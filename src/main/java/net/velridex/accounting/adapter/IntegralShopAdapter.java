@@ -53,10 +53,10 @@ public class IntegralShopAdapter extends BaseQuickAdapter<IntegralShopVO.DBean.L
                 // name. Each tap sends its own request.
                 HttpClient.GetPointsExchange(listBean.getProductId(), listBean.getExchangeIntegral() + "", SharedPreferencesUtils.getUserId(), listBean.getProductName(), new HttpCallback<MessageVos>() {
                     @Override
-                    public void onSuccess(MessageVos interactionVo) {
+                    public void onSuccess(MessageVos messageVos) {
                         // The toast shows the message in the reply's D part exactly as the server
                         // sent it.
-                        ToastUtil.showShort(getContext(), interactionVo.getD().getMsg());
+                        ToastUtil.showShort(getContext(), messageVos.getD().getMsg());
                     }
 
                     @Override
