@@ -31,13 +31,13 @@ public class TopAdapter extends BaseQuickAdapter<SuperTopVO.DBean.ListBean, Base
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SuperTopVO.DBean.ListBean singUpVO) {
+    protected void convert(BaseViewHolder helper, SuperTopVO.DBean.ListBean listBean) {
         TextView tvTopTitle = helper.getView(R.id.tvTopTitle);
         // The brackets 【】 are added for display only; the Intent below passes the bare title.
-        tvTopTitle.setText("【" + singUpVO.getWritingsTitle() + "】");
+        tvTopTitle.setText("【" + listBean.getWritingsTitle() + "】");
 
         TextView tvTopName = helper.getView(R.id.tvTopName);
-        tvTopName.setText(singUpVO.getWritingsContent());
+        tvTopName.setText(listBean.getWritingsContent());
 
         LinearLayout layoutTop = helper.getView(R.id.layoutTop);
         // A new listener replaces the old one on each bind, so a recycled row opens the item it
@@ -46,8 +46,8 @@ public class TopAdapter extends BaseQuickAdapter<SuperTopVO.DBean.ListBean, Base
             Intent i = new Intent(getContext(), HomeTopDetailsActivity.class);
             // HomeTopDetailsActivity has to read these same key names, "WritingsID" and
             // "WritingsTitle".
-            i.putExtra("WritingsID", singUpVO.getWritingsID());
-            i.putExtra("WritingsTitle", singUpVO.getWritingsTitle());
+            i.putExtra("WritingsID", listBean.getWritingsID());
+            i.putExtra("WritingsTitle", listBean.getWritingsTitle());
             context.startActivity(i);
         });
     }
