@@ -27,7 +27,7 @@ public class FirstProvider2 extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
         FirstNode2 entity = (FirstNode2) data;
-        helper.setText(R.id.title, ((FirstNode2) data).getTitle());
+        helper.setText(R.id.title, entity.getTitle());
         // The arrow image is picked from the node's expanded flag on every bind.
         if (entity.isExpanded()) {
             helper.setImageResource(R.id.iv, R.drawable.arrow_r);
