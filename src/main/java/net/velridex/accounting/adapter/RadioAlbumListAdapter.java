@@ -49,8 +49,8 @@ public class RadioAlbumListAdapter extends BaseQuickAdapter<RadioAlbumListVO.DBe
         //时间戳转日期
         String time = listBean.getCreatedDateTime().replace("/Date(", "");
         // For example, "/Date(1600000000000)/" becomes "1600000000000" after both replacements.
-        String replace = time.replace(")/", "");
-        tvRadioCount.setText("创建时间：" + stampToDate(replace));
+        String timestamp = time.replace(")/", "");
+        tvRadioCount.setText("创建时间：" + stampToDate(timestamp));
 
         // Corner radius is 20 px.
         Glide.with(context).load(listBean.getRadioTopicsURL()).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(ivRadioAlbum);
