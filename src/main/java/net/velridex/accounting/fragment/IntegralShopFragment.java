@@ -51,9 +51,9 @@ public class IntegralShopFragment extends Fragment {
         // On failure no adapter is attached and the list stays empty.
         HttpClient.getPointsMall(SharedPreferencesUtils.getUserId(), new HttpCallback<IntegralShopVO>() {
             @Override
-            public void onSuccess(IntegralShopVO dailyTasksVO) {
+            public void onSuccess(IntegralShopVO integralShopVO) {
                 if (rvIntegralShop == null) return;
-                listBeans = dailyTasksVO.getD().getList();
+                listBeans = integralShopVO.getD().getList();
                 integralShopAdapter = new IntegralShopAdapter(R.layout.integralshop_item,listBeans,getContext());
                 rvIntegralShop.setAdapter(integralShopAdapter);
             }
