@@ -31,7 +31,7 @@ public class LiveBroadcastingFragment extends Fragment {
     @BindView(R.id.rvLive)
     public RecyclerView rvLive;
     private LiveingAdapter liveingAdapter;
-    private List<LiveVO.DBean.ListLiveBean> listAllBeans;
+    private List<LiveVO.DBean.ListLiveBean> listLiveBeans;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,9 +49,9 @@ public class LiveBroadcastingFragment extends Fragment {
             @Override
             public void onSuccess(LiveVO liveVO) {
                 if (rvLive == null) return;
-                listAllBeans = liveVO.getD().getListLive();
+                listLiveBeans = liveVO.getD().getListLive();
                 // This adapter receives the hosting activity as its context.
-                liveingAdapter = new LiveingAdapter(R.layout.live_item,listAllBeans,getActivity());
+                liveingAdapter = new LiveingAdapter(R.layout.live_item,listLiveBeans,getActivity());
                 rvLive.setAdapter(liveingAdapter);
             }
 
