@@ -55,10 +55,10 @@ public class MyCourseFragment extends Fragment {
                 // rows, with the records last.
                 if (forRecordList.size()>0){
                     for (int i = 0; i <forRecordList.size() ; i++) {
-                        MyAppointmentVO.DBean.ListBean forBeanList = new MyAppointmentVO.DBean.ListBean();
-                        forBeanList.setProductId(forRecordList.get(i).getProductId());
-                        forBeanList.setProductName(forRecordList.get(i).getTaskName());
-                        listBeans.add(forBeanList);
+                        MyAppointmentVO.DBean.ListBean recordBean = new MyAppointmentVO.DBean.ListBean();
+                        recordBean.setProductId(forRecordList.get(i).getProductId());
+                        recordBean.setProductName(forRecordList.get(i).getTaskName());
+                        listBeans.add(recordBean);
                     }
                 }
                 // The response can arrive after unbind() has nulled the field; in that case no
