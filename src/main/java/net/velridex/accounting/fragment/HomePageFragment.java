@@ -86,8 +86,8 @@ public class HomePageFragment extends Fragment {
     public RecyclerView rvInformation;
     @BindView(R.id.tvAppContent)
     public TextView tvAppContent;
-    private List<HomePageLiveVO.DBean.ListBean> listBeans;
-    private List<HomeCourseVO.DBean.ListBean> listBeans2;
+    private List<HomePageLiveVO.DBean.ListBean> liveBeans;
+    private List<HomeCourseVO.DBean.ListBean> courseBeans;
     private List<BannerVO.DBean.ListBean> banner;
     private List<HomeInformationVO.DBean.ListBean> list;
 
@@ -185,13 +185,13 @@ public class HomePageFragment extends Fragment {
     private void getHomeLive() {
         HttpClient.getLatelyCourse(SharedPreferencesUtils.getUserId(),SharedPreferencesUtils.getAppDataId(), new HttpCallback<HomePageLiveVO>() {
             @Override
-            public void onSuccess(HomePageLiveVO basicVo) {
+            public void onSuccess(HomePageLiveVO homePageLiveVO) {
                 if (rvLive == null) return;
-                listBeans = basicVo.getD().getList();
+                liveBeans = homePageLiveVO.getD().getList();
                 // A new adapter is built for each response and replaces any earlier one. On first
                 // display onResume requests this list again, so whichever response arrives last
                 // decides what is shown.
-                homeLiveAdapter = new HomeLiveAdapter(R.layout.homelive_item, listBeans, getActivity());
+                homeLiveAdapter = new HomeLiveAdapter(R.layout.homelive_item, liveBeans, getActivity());
                 rvLive.setAdapter(homeLiveAdapter);
 
             }
@@ -207,17 +207,17 @@ public class HomePageFragment extends Fragment {
             @Override
             public void onSuccess(HomeCourseVO homeCourseVO) {
                 if (rvCourse == null) return;
-                listBeans2 = homeCourseVO.getD().getList();
-                homeCourseAdapter = new HomeCourseAdapter(R.layout.homecourse_item, listBeans2, getActivity());
+                courseBeans = homeCourseVO.getD().getList();
+                homeCourseAdapter = new HomeCourseAdapter(R.layout.homecourse_item, courseBeans, getActivity());
                 rvCourse.setAdapter(homeCourseAdapter);
                 homeCourseAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(getContext(), ShopMallDetailsActivity.class);
-                        // listBeans2 is read at click time. It is reassigned together with the
+                        // courseBeans is read at click time. It is reassigned together with the
                         // adapter, so a position maps to the item that adapter shows.
-                        intent.putExtra("ProductId", listBeans2.get(position).getProductId());
-                        intent.putExtra("ImageUrl",listBeans2.get(position).getPictureUrl());
+                        intent.putExtra("ProductId", courseBeans.get(position).getProductId());
+                        intent.putExtra("ImageUrl",courseBeans.get(position).getPictureUrl());
                         startActivity(intent);
                     }
                 });
