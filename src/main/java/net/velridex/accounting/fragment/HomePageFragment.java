@@ -162,8 +162,8 @@ public class HomePageFragment extends Fragment {
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.ivBanner);
-            card = (CardView) view.findViewById(R.id.card);
+            mImageView = view.findViewById(R.id.ivBanner);
+            card = view.findViewById(R.id.card);
             return view;
         }
 
