@@ -168,7 +168,7 @@ public class HomePageFragment extends Fragment {
         }
 
         @Override
-        public void onBind(final Context context, int i, BannerVO.DBean.ListBean listData) {
+        public void onBind(final Context context, int position, BannerVO.DBean.ListBean listData) {
             Glide.with(context).load(listData.getBannerUrl()).into(mImageView);
             // Every banner opens the customer service screen; the item's data only picks the
             // image.
