@@ -25,6 +25,7 @@ import java.util.Objects;
 import net.velridex.accounting.R;
 import net.velridex.accounting.http.HttpCallback;
 import net.velridex.accounting.http.HttpClient;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.LoginLineLayout;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.utils.ToastUtil;
@@ -162,7 +163,7 @@ public class CodeFragment extends Fragment {
                     SharedPreferencesUtils.setUserTel(userInfoVO.getD().getUserInfo().getTel());
                     SharedPreferencesUtils.setSignInDayNum(userInfoVO.getD().getUserInfo().getSignInDayNum() + "");
                     SharedPreferencesUtils.setDQBn(userInfoVO.getD().getUserInfo().getDQB() + "");
-                    EventBus.getDefault().postSticky(new StringEvent(3000, ""));
+                    EventBus.getDefault().postSticky(new StringEvent(Constants.USER_LOGIN_SUCCESS, ""));
                     if (getActivity() == null) return;
                     getActivity().finish();
                 } else {

@@ -54,6 +54,7 @@ import net.velridex.accounting.http.HttpCallback;
 import net.velridex.accounting.http.HttpClient;
 import net.velridex.accounting.popup.DataCollectionPopup;
 import net.velridex.accounting.popup.SwitchAccountPopup;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.vo.BannerVO;
 import net.velridex.accounting.vo.HomeCourseVO;
@@ -392,7 +393,7 @@ public class HomePageFragment extends Fragment {
         // Only events with id 1000 update the label and reload the live list; any other id is
         // ignored here. A label set this way lasts only until the next onResume, which reloads it
         // from storage.
-        if (stringEvent.getId() == 1000) {
+        if (stringEvent.getId() == Constants.APP_CONTENT) {
             tvAppContent.setText(stringEvent.getTextStr());
             getHomeLive();
         }

@@ -41,6 +41,7 @@ import net.velridex.accounting.http.HttpClient;
 import net.velridex.accounting.popup.DataCollectionPopup;
 import net.velridex.accounting.popup.SharePopup;
 import net.velridex.accounting.popup.SignRulePopup;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.utils.ToastUtil;
 import net.velridex.accounting.vo.MessageVO;
@@ -467,7 +468,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public void UpdateUserInfo(StringEvent event) {
         // Every StringEvent reaches all three subscribers, and each one acts only on its own id.
         // 3003 and 3000 are handled the same way: show the user header and reload if logged in.
-        if (event.getId() == 3003) {
+        if (event.getId() == Constants.UPDATE_USER_INFO) {
             layoutNoLogin.setVisibility(View.GONE);
             layoutUser.setVisibility(View.VISIBLE);
             if (SharedPreferencesUtils.getIsLogin()) {
@@ -481,7 +482,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userLoginSuccess(StringEvent event) {
-        if (event.getId() == 3000) {
+        if (event.getId() == Constants.USER_LOGIN_SUCCESS) {
             layoutNoLogin.setVisibility(View.GONE);
             layoutUser.setVisibility(View.VISIBLE);
             if (SharedPreferencesUtils.getIsLogin()) {
@@ -512,7 +513,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public void LoginOut(StringEvent event) {
         // On logout only the header and avatar change. score, isSing and the week marks keep their
         // last values until the next onResume.
-        if (event.getId() == 4000) {
+        if (event.getId() == Constants.USER_LOGIN_OUT) {
             layoutNoLogin.setVisibility(View.VISIBLE);
             layoutUser.setVisibility(View.GONE);
             // Logout shows ic_userphoto, while the logged-out start and the avatar click use

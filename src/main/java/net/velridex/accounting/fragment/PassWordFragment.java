@@ -23,6 +23,7 @@ import net.velridex.accounting.R;
 import net.velridex.accounting.http.HttpCallback;
 import net.velridex.accounting.http.HttpClient;
 import net.velridex.accounting.popup.LoginPopupWindow;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.LoginLineLayout;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.utils.ToastUtil;
@@ -107,7 +108,7 @@ public class PassWordFragment extends Fragment {
                     SharedPreferencesUtils.setDQBn(userInfoVO.getD().getUserInfo().getDQB()+"");
                     // The event is posted sticky, so a subscriber that registers later still
                     // receives it.
-                    EventBus.getDefault().postSticky(new StringEvent(3000, ""));
+                    EventBus.getDefault().postSticky(new StringEvent(Constants.USER_LOGIN_SUCCESS, ""));
                     // The activity is finished only after the user data is saved, so the next
                     // screen reads the stored values.
                     if (getActivity() == null) return;
