@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MineFragment extends Fragment implements View.OnClickListener {
-    private SharePopup popupUtil;
+    private SharePopup sharePopup;
     private SignRulePopup signRulePopup;
     @BindView(R.id.ivUser)
     public ImageView ivUser;
@@ -135,7 +135,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
         }
         // This fragment is passed as the click listener, but its onClick does nothing.
-        popupUtil = new SharePopup(getActivity(), grayLayout, this);
+        sharePopup = new SharePopup(getActivity(), grayLayout, this);
         return root;
     }
 
@@ -302,7 +302,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     @OnClick(R.id.layoutShare)
     void share() {
         if (SharedPreferencesUtils.getIsLogin()) {
-            popupUtil.ShowPopWindow();
+            sharePopup.ShowPopWindow();
         } else {
             ToastUtil.showShort(getActivity(), "未登录");
         }
