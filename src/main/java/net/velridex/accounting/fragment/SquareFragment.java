@@ -54,10 +54,10 @@ public class SquareFragment extends Fragment {
     private Loading_View loading_view;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View fragment=inflater.inflate(R.layout.square_item,container,false);
+        View view=inflater.inflate(R.layout.square_item,container,false);
         // Binding must run before any access to rvTopping or rvPost. unbind in onDestroy sets both
         // fields back to null.
-        unbinder= ButterKnife.bind(this,fragment);
+        unbinder= ButterKnife.bind(this,view);
         // Registration is what lets RefreshPost receive events.
         EventBus.getDefault().register(this);
         rvTopping.setNestedScrollingEnabled(false);
@@ -71,7 +71,7 @@ public class SquareFragment extends Fragment {
         //获取置顶
         getToping();
         getPost();
-        return fragment;
+        return view;
     }
 
     private void getToping(){

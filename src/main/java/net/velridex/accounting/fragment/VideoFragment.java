@@ -66,15 +66,15 @@ public class VideoFragment extends Fragment {
     MyJzvdStd myJzvdStd;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View fragment=inflater.inflate(R.layout.video_fragment,container,false);
-        unbinder= ButterKnife.bind(this,fragment);
+        View view=inflater.inflate(R.layout.video_fragment,container,false);
+        unbinder= ButterKnife.bind(this,view);
         EventBus.getDefault().register(this);
         videoFragment=this;
         rvVideoPost.setLayoutManager(new LinearLayoutManager(getContext()));
         getVideo();
         // Marks the Wi-Fi tip as already shown, so playback starts without that dialog.
         Jzvd.WIFI_TIP_DIALOG_SHOWED=true;
-        return fragment;
+        return view;
     }
 
     private void getVideo(){
