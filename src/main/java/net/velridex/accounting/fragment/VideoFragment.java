@@ -198,11 +198,11 @@ public class VideoFragment extends Fragment {
 
                 jzvdStd.getLocalVisibleRect(rect);
 
-                int videoheight3 = jzvdStd.getHeight();
+                int videoHeight = jzvdStd.getHeight();
 
                 // Fully visible means the local visible rect starts at 0 and spans the whole
                 // player height. A partly clipped player is skipped.
-                if (rect.top == 0 && rect.bottom == videoheight3) {
+                if (rect.top == 0 && rect.bottom == videoHeight) {
                     // The first fully visible player whose state is not 4 starts playing and ends
                     // the search.
                     if (jzvdStd.state != 4) {
