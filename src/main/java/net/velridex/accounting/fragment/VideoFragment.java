@@ -126,12 +126,12 @@ public class VideoFragment extends Fragment {
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 // Releases all players only when the detached row holds the currently playing URL
-                // and that player's screen is not 1.
+                // and that player's screen is not SCREEN_FULLSCREEN.
                 myJzvdStd = view.findViewById(R.id.jsFineVideo);
 
                 if (myJzvdStd != null && MyJzvdStd.CURRENT_JZVD != null &&
                         myJzvdStd.jzDataSource.containsTheUrl(MyJzvdStd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-                    if (MyJzvdStd.CURRENT_JZVD != null && MyJzvdStd.CURRENT_JZVD.screen != 1) {
+                    if (MyJzvdStd.CURRENT_JZVD != null && MyJzvdStd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         MyJzvdStd.releaseAllVideos();
                     }
                 }
@@ -203,9 +203,9 @@ public class VideoFragment extends Fragment {
                 // Fully visible means the local visible rect starts at 0 and spans the whole
                 // player height. A partly clipped player is skipped.
                 if (rect.top == 0 && rect.bottom == videoHeight) {
-                    // The first fully visible player whose state is not 4 starts playing and ends
-                    // the search.
-                    if (jzvdStd.state != 4) {
+                    // The first fully visible player whose state is not STATE_PLAYING starts playing
+                    // and ends the search.
+                    if (jzvdStd.state != Jzvd.STATE_PLAYING) {
                         jzvdStd.startVideo();   // 如果可见百分比是100则自动播放。
                         jzvdStd.setVolume();
                         return;
