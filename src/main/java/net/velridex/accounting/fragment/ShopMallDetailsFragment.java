@@ -102,8 +102,8 @@ public class ShopMallDetailsFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 try {
-                    JSONObject obj = new JSONObject(result);
-                    JSONObject Content = obj.getJSONObject("d").getJSONObject("ProductFirst");
+                    JSONObject reply = new JSONObject(result);
+                    JSONObject Content = reply.getJSONObject("d").getJSONObject("ProductFirst");
                     ProductName = Content.getString("ProductName");
                     Remark = Content.getString("Remark");
                     PhoneProductDetails = Content.getString("PhoneProductDetails");
