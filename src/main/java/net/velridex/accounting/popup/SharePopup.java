@@ -48,11 +48,11 @@ public class SharePopup {
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
         contentView = LayoutInflater.from(mContext).inflate(R.layout.news_detail_share_layout, null);
-        LinearLayout wechat = (LinearLayout) contentView.findViewById(R.id.wechat);
-        LinearLayout moments = (LinearLayout) contentView.findViewById(R.id.moments);
-        LinearLayout sina = (LinearLayout) contentView.findViewById(R.id.sina);
-        LinearLayout qq = (LinearLayout) contentView.findViewById(R.id.qq);
-        TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
+        LinearLayout wechat = contentView.findViewById(R.id.wechat);
+        LinearLayout moments = contentView.findViewById(R.id.moments);
+        LinearLayout sina = contentView.findViewById(R.id.sina);
+        LinearLayout qq = contentView.findViewById(R.id.qq);
+        TextView cancel = contentView.findViewById(R.id.cancel);
 
         // Only sina and qq keep the caller's listener. A view holds one click listener, so the
         // cancel listener set here is replaced by the one below.

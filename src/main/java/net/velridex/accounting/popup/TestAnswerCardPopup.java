@@ -86,7 +86,7 @@ public class TestAnswerCardPopup extends BasePopupWindow {
                 // A fresh view is inflated for every cell instead of reusing convertView, so no
                 // styling carries over from a recycled cell.
                 convertView = LayoutInflater.from(context).inflate(R.layout.answercard_item, null);
-                TextView textView = (TextView) convertView.findViewById(R.id.tvCardItem);
+                TextView textView = convertView.findViewById(R.id.tvCardItem);
 
                 // Labels are one-based: position 0 shows "1".
                 textView.setText(String.valueOf(position + 1));
