@@ -30,7 +30,7 @@ public class EliminatePopup extends BasePopupWindow {
     }
 
     @OnClick(R.id.tvCancel)
-    void saveNum() {
+    void cancel() {
         dismiss();
     }
 

@@ -46,7 +46,7 @@ public class FindVideoPopup extends BasePopupWindow {
     }
 
     @OnClick(R.id.tvCancel)
-    void saveNum() {
+    void cancel() {
         dismiss();
     }
 

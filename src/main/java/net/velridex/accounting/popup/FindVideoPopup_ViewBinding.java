@@ -26,12 +26,12 @@ public class FindVideoPopup_ViewBinding implements Unbinder {
     View view;
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'saveNum'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
     view7f0d017e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.saveNum();
+        target.cancel();
       }
     });
     view = Utils.findRequiredView(source, R.id.tvOk, "method 'tvOk'");

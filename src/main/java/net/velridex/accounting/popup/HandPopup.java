@@ -33,7 +33,7 @@ public class HandPopup extends BasePopupWindow {
     }
 
     @OnClick(R.id.tvCancel)
-    void saveNum() {
+    void cancel() {
         dismiss();
     }
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import net.velridex.accounting.R;
 
 /**
- * tvCancel calls saveNum(), which only closes the popup; tvOk calls tvOk(), which opens the
+ * tvCancel calls cancel(), which only closes the popup; tvOk calls tvOk(), which opens the
  * report.
  */
 public class HandPopup_ViewBinding implements Unbinder {
@@ -23,12 +23,12 @@ public class HandPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'saveNum'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
     view7f080275 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.saveNum();
+        target.cancel();
       }
     });
     view = Utils.findRequiredView(source, R.id.tvOk, "method 'tvOk'");

@@ -37,7 +37,7 @@ public class TestHandPopup extends BasePopupWindow {
     }
 
     @OnClick(R.id.tvCancel)
-    void saveNum() {
+    void cancel() {
         dismiss();
     }
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import net.velridex.accounting.R;
 
 /**
- * Wires tvCancel to saveNum() and tvOk to tvOk(). Both ids must exist in hand_popup, or binding
+ * Wires tvCancel to cancel() and tvOk to tvOk(). Both ids must exist in hand_popup, or binding
  * throws.
  */
 public class TestHandPopup_ViewBinding implements Unbinder {
@@ -22,14 +22,14 @@ public class TestHandPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'saveNum'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
     tvCancelView = view;
     // The debouncing listener drops rapid repeat taps, so OK cannot start the report activity
     // twice from one burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.saveNum();
+        target.cancel();
       }
     });
     view = Utils.findRequiredView(source, R.id.tvOk, "method 'tvOk'");

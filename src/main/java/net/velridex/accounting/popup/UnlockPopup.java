@@ -61,7 +61,7 @@ public class UnlockPopup extends BasePopupWindow {
     }
 
     @OnClick(R.id.tvCancel)
-    void saveNum() {
+    void cancel() {
         dismiss();
     }
 

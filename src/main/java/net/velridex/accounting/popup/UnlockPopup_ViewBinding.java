@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import net.velridex.accounting.R;
 
 /**
- * Binds tvContent and wires tvCancel to saveNum() and tvOk to tvOk(). A missing id in unlock_popup
+ * Binds tvContent and wires tvCancel to cancel() and tvOk to tvOk(). A missing id in unlock_popup
  * makes binding throw.
  */
 public class UnlockPopup_ViewBinding implements Unbinder {
@@ -24,12 +24,12 @@ public class UnlockPopup_ViewBinding implements Unbinder {
 
     View view;
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'saveNum'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.saveNum();
+        target.cancel();
       }
     });
     view = Utils.findRequiredView(source, R.id.tvOk, "method 'tvOk'");
