@@ -31,7 +31,7 @@ public class CheckVersionPopup extends BasePopupWindow {
      * The tvCancel button is the one that opens the app market, and then it closes the dialog.
      */
     @OnClick(R.id.tvCancel)
-    void nextTime() {
+    void goToMarket() {
         AppMarketUtils.gotoMarket(context);
         dismiss();
     }
@@ -40,7 +40,7 @@ public class CheckVersionPopup extends BasePopupWindow {
      * tvOk only closes the dialog.
      */
     @OnClick(R.id.tvOk)
-    void CapriciousUnlock() {
+    void nextTime() {
         dismiss();
     }
 }

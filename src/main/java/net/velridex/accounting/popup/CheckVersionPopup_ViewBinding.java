@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import net.velridex.accounting.R;
 
 /**
- * Connects tvCancel to nextTime() and tvOk to CapriciousUnlock(). Both views must exist in the
+ * Connects tvCancel to goToMarket() and tvOk to nextTime(). Both views must exist in the
  * layout, or construction throws.
  */
 public class CheckVersionPopup_ViewBinding implements Unbinder {
@@ -23,21 +23,21 @@ public class CheckVersionPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'nextTime'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'goToMarket'");
     view7f080275 = view;
     // Debounced, so fast repeated taps on tvCancel open the market only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.nextTime();
+        target.goToMarket();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvOk, "method 'CapriciousUnlock'");
+    view = Utils.findRequiredView(source, R.id.tvOk, "method 'nextTime'");
     view7f0802b8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.CapriciousUnlock();
+        target.nextTime();
       }
     });
   }
