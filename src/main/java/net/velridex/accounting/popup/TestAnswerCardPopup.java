@@ -150,7 +150,7 @@ public class TestAnswerCardPopup extends BasePopupWindow {
     /**
      * 清空进度
      */
-    private void delCard2() {
+    private void delSimulationCard() {
         HttpClient.EmptySimulationAnswer(SharedPreferencesUtils.getUserId(), recordId, new HttpCallback<MessageVO>() {
             @Override
             public void onSuccess(MessageVO messageVO) {
@@ -176,7 +176,7 @@ public class TestAnswerCardPopup extends BasePopupWindow {
        if(Title.equals("历年真题")){
            delCard();
        }else if(Title.equals("模拟测试")){
-           delCard2();
+           delSimulationCard();
        }
         // Dismisses at once. The result toast appears later, when the request returns.
         dismiss();
