@@ -114,7 +114,7 @@ public class SharePopup {
      * Loads whatever ImgUrl currently holds and passes the bitmap, with the target code, to
      * WxShareUtils. If the load fails, nothing is shared.
      */
-    public void setBitmap(int code) {
+    public void shareImage(int code) {
         Glide.with(mContext)
                 .asBitmap()
                 .load(ImgUrl)
@@ -155,7 +155,7 @@ public class SharePopup {
             @Override
             public void onSuccess(ShareVO shareVO) {
                 ImgUrl = shareVO.getD().getUrl();
-                setBitmap(code);
+                shareImage(code);
             }
 
             @Override
