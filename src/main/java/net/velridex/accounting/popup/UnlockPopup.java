@@ -30,12 +30,12 @@ public class UnlockPopup extends BasePopupWindow {
     private Context context;
     @BindView(R.id.tvContent)
     public TextView tvContent;
-    private String Titles, Title;
+    private String examType, Title;
     private String Integral;//当前积分
 
-    public UnlockPopup(Context context, String titles, String title, String integral) {
+    public UnlockPopup(Context context, String examType, String title, String integral) {
         super(context);
-        this.Titles = titles;
+        this.examType = examType;
         this.Title = title;
         this.Integral = integral;
         ButterKnife.bind(this, getContentView());
@@ -67,9 +67,9 @@ public class UnlockPopup extends BasePopupWindow {
 
     @OnClick(R.id.tvOk)
     void tvOk() {
-        // Only Titles equal to "真题" goes to GetCalendarYear; every other value goes to
-        // GetForRecord. Titles must not be null.
-        if (Titles.equals("真题")) {
+        // Only examType equal to "真题" goes to GetCalendarYear; every other value goes to
+        // GetForRecord. examType must not be null.
+        if (examType.equals("真题")) {
             GetCalendarYear();
         } else {
             GetForRecord();
