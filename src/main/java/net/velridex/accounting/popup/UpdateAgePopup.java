@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import net.velridex.accounting.R;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.ToastUtil;
 import net.velridex.accounting.vo.StringEvent;
 
@@ -68,7 +69,7 @@ public class UpdateAgePopup extends BasePopupWindow {
     void sure() {
         // Whitespace-only input counts as empty: a toast is shown and no event is posted.
         if (!edtUserAge.getText().toString().trim().equals("")) {
-            EventBus.getDefault().postSticky(new StringEvent(3002, edtUserAge.getText().toString().trim()));
+            EventBus.getDefault().postSticky(new StringEvent(Constants.NICK_AGE, edtUserAge.getText().toString().trim()));
         } else {
             ToastUtil.showShort(getContext(), "未填写年龄");
         }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import net.velridex.accounting.R;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.ToastUtil;
 import net.velridex.accounting.vo.StringEvent;
 
@@ -77,7 +78,7 @@ public class UpdateNickNamePopup extends BasePopupWindow {
     void sure() {
         // Whitespace-only input counts as empty: a toast is shown and no event is posted.
         if (!edtUserName.getText().toString().trim().equals("")) {
-            EventBus.getDefault().postSticky(new StringEvent(3001, edtUserName.getText().toString().trim()));
+            EventBus.getDefault().postSticky(new StringEvent(Constants.NICK_NAME, edtUserName.getText().toString().trim()));
         } else {
             ToastUtil.showShort(getContext(), "未填写昵称");
         }
