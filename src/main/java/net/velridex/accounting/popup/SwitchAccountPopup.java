@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import net.velridex.accounting.R;
+import net.velridex.accounting.utils.Constants;
 import net.velridex.accounting.utils.SharedPreferencesUtils;
 import net.velridex.accounting.vo.StringEvent;
 
@@ -71,7 +72,7 @@ public class SwitchAccountPopup extends BasePopupWindow {
         SharedPreferencesUtils.setAppDataId("4facd4bb-2c74-4576-b6fa-261216acb162");
         // Posted sticky so subscribers that register after this popup closes still get the latest
         // choice.
-        EventBus.getDefault().postSticky(new StringEvent(1000, "初级会计实务"));
+        EventBus.getDefault().postSticky(new StringEvent(Constants.APP_CONTENT, "初级会计实务"));
         dismiss();
     }
 
@@ -84,7 +85,7 @@ public class SwitchAccountPopup extends BasePopupWindow {
         tvAccount.setTextColor(getContext().getResources().getColor(R.color.orangeF228));
         SharedPreferencesUtils.setAppDataName("经济法基础");
         SharedPreferencesUtils.setAppDataId("6ed76011-5b3b-47f4-9ba9-cc721c165086");
-        EventBus.getDefault().postSticky(new StringEvent(1000, "经济法基础"));
+        EventBus.getDefault().postSticky(new StringEvent(Constants.APP_CONTENT, "经济法基础"));
         dismiss();
     }
 
