@@ -31,13 +31,13 @@ public class SharedPreferencesUtils {
     }
 
     //存储用户信息,并保存登陆状态
-    public static void saveUserInfoVO(UserInfoVO userLoginMessageVOs , boolean isChecked) {
+    public static void saveUserInfoVO(UserInfoVO userInfoVO , boolean isChecked) {
         // This throws NullPointerException if the VO, its d or its user info is null, before
         // anything is staged.
-        editor.putString("userId", userLoginMessageVOs.getD().getUserInfo().getUserId());
+        editor.putString("userId", userInfoVO.getD().getUserInfo().getUserId());
         // The concatenation stores a null real name as the text "null" instead of dropping it.
-        editor.putString("RealName", userLoginMessageVOs.getD().getUserInfo().getRealName()+"");
-        editor.putString("Tel", userLoginMessageVOs.getD().getUserInfo().getTel());
+        editor.putString("RealName", userInfoVO.getD().getUserInfo().getRealName()+"");
+        editor.putString("Tel", userInfoVO.getD().getUserInfo().getTel());
         // With isChecked false, the user data is saved but the stored state is logged out.
         editor.putBoolean("isLogin", isChecked);
         // apply writes to disk in the background, but reads through sp see the new values at once.
