@@ -71,7 +71,7 @@ public abstract class AppTest {
         UserInfoVO user = new Gson().fromJson("{\"d\":{\"UserInfo\":{\"UserId\":\"" + USER
                 + "\",\"Tel\":\"13900000000\",\"RealName\":\"\"}}}", UserInfoVO.class);
         SharedPreferencesUtils.saveUserInfoVO(user, true);
-        SharedPreferencesUtils.setDQBn(String.valueOf(server.db.points(USER)));
+        SharedPreferencesUtils.setDQB(String.valueOf(server.db.points(USER)));
         SharedPreferencesUtils.setAppDataId("4facd4bb-2c74-4576-b6fa-261216acb162");
         SharedPreferencesUtils.setAppDataName("初级会计实务");
     }

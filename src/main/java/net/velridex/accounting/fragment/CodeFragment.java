@@ -161,7 +161,7 @@ public class CodeFragment extends Fragment {
                     SharedPreferencesUtils.setRealName(userInfoVO.getD().getUserInfo().getRealName());
                     SharedPreferencesUtils.setUserTel(userInfoVO.getD().getUserInfo().getTel());
                     SharedPreferencesUtils.setSignInDayNum(userInfoVO.getD().getUserInfo().getSignInDayNum() + "");
-                    SharedPreferencesUtils.setDQBn(userInfoVO.getD().getUserInfo().getDQB() + "");
+                    SharedPreferencesUtils.setDQB(userInfoVO.getD().getUserInfo().getDQB() + "");
                     EventBus.getDefault().postSticky(new StringEvent(3000, ""));
                     if (getActivity() == null) return;
                     getActivity().finish();

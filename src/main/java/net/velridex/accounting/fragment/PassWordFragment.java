@@ -104,7 +104,7 @@ public class PassWordFragment extends Fragment {
                     // The day count and the DQB value are stored as strings by concatenating them
                     // with "".
                     SharedPreferencesUtils.setSignInDayNum(userInfoVO.getD().getUserInfo().getSignInDayNum()+"");
-                    SharedPreferencesUtils.setDQBn(userInfoVO.getD().getUserInfo().getDQB()+"");
+                    SharedPreferencesUtils.setDQB(userInfoVO.getD().getUserInfo().getDQB()+"");
                     // The event is posted sticky, so a subscriber that registers later still
                     // receives it.
                     EventBus.getDefault().postSticky(new StringEvent(3000, ""));

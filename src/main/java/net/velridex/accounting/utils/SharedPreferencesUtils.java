@@ -126,7 +126,7 @@ public class SharedPreferencesUtils {
     }
     public static String getSignInDayNum(){ return  sp.getString("SignInDayNum", ""); }
 
-    public static void setDQBn(String DQB){
+    public static void setDQB(String DQB){
         editor.putString("DQB",DQB);
         editor.apply();
     }
