@@ -162,7 +162,7 @@ public class CodeFragment extends Fragment {
                     SharedPreferencesUtils.setRealName(userInfoVO.getD().getUserInfo().getRealName());
                     SharedPreferencesUtils.setUserTel(userInfoVO.getD().getUserInfo().getTel());
                     SharedPreferencesUtils.setSignInDayNum(userInfoVO.getD().getUserInfo().getSignInDayNum() + "");
-                    SharedPreferencesUtils.setDQBn(userInfoVO.getD().getUserInfo().getDQB() + "");
+                    SharedPreferencesUtils.setDQB(userInfoVO.getD().getUserInfo().getDQB() + "");
                     EventBus.getDefault().postSticky(new StringEvent(Constants.USER_LOGIN_SUCCESS, ""));
                     if (getActivity() == null) return;
                     getActivity().finish();
