@@ -117,11 +117,11 @@ public class WrongQuestionSetActivity extends AppCompatActivity {
         // i picks the group, and counting 0 to 2 sets the display order.
         for (int i = 0; i < 3; i++) {
             // Three lists are made on each pass, but only the one matching i is filled.
-            List<BaseNode> secondNodeList1 = new ArrayList<>();
-            List<BaseNode> secondNodeList2 = new ArrayList<>();
-            List<BaseNode> secondNodeList3 = new ArrayList<>();
+            List<BaseNode> chapterNodeList = new ArrayList<>();
+            List<BaseNode> realExamNodeList = new ArrayList<>();
+            List<BaseNode> simuExamNodeList = new ArrayList<>();
             if(i == 0){
-                FirstNode2 entity = new FirstNode2(secondNodeList1,"章节练习");
+                FirstNode2 entity = new FirstNode2(chapterNodeList,"章节练习");
                 list.add(entity);
                 for (int j = 0; j < capterlistBeans.size(); j++) {
                     Setvo setvo = new Setvo();
@@ -130,11 +130,11 @@ public class WrongQuestionSetActivity extends AppCompatActivity {
                     setvo.setSumNum(capterlistBeans.get(j).getSumNum());
                     setvo.setNameTitle("错题章节");
                     // Each child is given the same list it is being added to.
-                    SecondNode2 seNode = new SecondNode2(secondNodeList1, setvo);
-                    secondNodeList1.add(seNode);
+                    SecondNode2 seNode = new SecondNode2(chapterNodeList, setvo);
+                    chapterNodeList.add(seNode);
                 }
             }else if(i == 1){
-                FirstNode2 entity = new FirstNode2(secondNodeList2,"历年真题");
+                FirstNode2 entity = new FirstNode2(realExamNodeList,"历年真题");
                 list.add(entity);
                 for (int j = 0; j < realExamlistBeans.size(); j++) {
                     Setvo setvo = new Setvo();
@@ -142,11 +142,11 @@ public class WrongQuestionSetActivity extends AppCompatActivity {
                     setvo.setSumId(realExamlistBeans.get(j).getSumId());
                     setvo.setSumNum(realExamlistBeans.get(j).getSumNum());
                     setvo.setNameTitle("错题真题");
-                    SecondNode2 seNode = new SecondNode2(secondNodeList2, setvo);
-                    secondNodeList2.add(seNode);
+                    SecondNode2 seNode = new SecondNode2(realExamNodeList, setvo);
+                    realExamNodeList.add(seNode);
                 }
             }else{
-                FirstNode2 entity = new FirstNode2(secondNodeList3,"模拟测试");
+                FirstNode2 entity = new FirstNode2(simuExamNodeList,"模拟测试");
                 // i is always 2 in this branch, so the mock-test group starts collapsed.
                 entity.setExpanded(i == 0);
                 for (int j = 0; j < simuExamlistBeans.size(); j++) {
@@ -155,8 +155,8 @@ public class WrongQuestionSetActivity extends AppCompatActivity {
                     setvo.setSumId(simuExamlistBeans.get(j).getSumId());
                     setvo.setSumNum(simuExamlistBeans.get(j).getSumNum());
                     setvo.setNameTitle("错题模拟");
-                    SecondNode2 seNode = new SecondNode2(secondNodeList3, setvo);
-                    secondNodeList3.add(seNode);
+                    SecondNode2 seNode = new SecondNode2(simuExamNodeList, setvo);
+                    simuExamNodeList.add(seNode);
                 }
                 // This group is added after its children are built, unlike the other two. The
                 // final order is still chapter, real exam, mock.
